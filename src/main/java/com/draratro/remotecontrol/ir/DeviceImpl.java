@@ -1,0 +1,224 @@
+package com.draratro.remotecontrol.ir;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Class to provide the function to access to IR blaster by specifying IR device.
+ */
+class DeviceImpl implements Device {
+    private final IrManagerImpl mMgr;
+
+    private int mId;
+    private DeviceCategory mCategory;
+    private String mMaker;
+    private String mName;
+    private final ArrayList<Key> mKeys = new ArrayList<Key>();
+
+    /**
+     * mDirty means the cached attributes must be fetched again from the manager before they are
+     * read. mRemoved means the device is gone, so its cached values are returned as they stand.
+     */
+    private boolean mDirty;
+    private boolean mRemoved;
+
+    DeviceImpl(IrManagerImpl mgr, int id) {
+        this(mgr, id, DeviceCategory.NONE, "UNKNOWN");
+        logState("DeviceImpl()");
+    }
+
+    DeviceImpl(IrManagerImpl mgr, int id, DeviceCategory category, String maker) {
+        super();
+        logState("DeviceImpl()");
+        mMgr = mgr;
+        mId = id;
+        mCategory = category;
+        mMaker = maker;
+        mName = null;
+        mDirty = false;
+        mRemoved = false;
+        mKeys.clear();
+    }
+
+    @Override
+    public int getInstanceId() {
+        logState("getInstanceId()");
+        return mId;
+    }
+
+    @Override
+    public DeviceCategory getCategory() {
+        logState("getCategoryId()");
+        checkActive();
+        // A removed device answers from its last cached value and never contacts the manager.
+        if (mRemoved) {
+            // Don't update the data because of being removed now.
+            return mCategory;
+        }
+        updateIfDirty();
+        return mCategory;
+    }
+
+    @Override
+    public String getManufacturerName() {
+        logState("getManufacturerName()");
+        checkActive();
+        if (mRemoved) {
+            // Don't update the data because of being removed now.
+            return mMaker;
+        }
+        updateIfDirty();
+        return mMaker;
+    }
+
+    @Override
+    public String getDeviceName() {
+        logState("getDeviceName()");
+        checkActive();
+        if (mRemoved) {
+            // Don't update the data because of being removed now.
+            return mName;
+        }
+        updateIfDirty();
+        return mName;
+    }
+
+    @Override
+    public List<Key> getKeyList() {
+        logState("getKeyList()");
+        checkActive();
+        if (!mRemoved) {
+            updateIfDirty();
+        }
+        // clone() gives a shallow copy, so callers may change the list without touching mKeys. The
+        // Key objects themselves are shared.
+        return (List<Key>) mKeys.clone();
+    }
+
+    @Override
+    public boolean sendKey(Key key) {
+        logState("sendKey()");
+        checkActive();
+        updateIfDirty();
+        // 1: send command
+        if (!mMgr.sendIRCommand(1, this, key)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public boolean startRepeatKey(Key key) {
+        logState("repeatKey()");
+        checkActive();
+        updateIfDirty();
+        // 2: repeat command
+        if (!mMgr.sendIRCommand(2, this, key)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public void stopRepeatKey() {
+        logState("cancelRepeatKey()");
+        checkActive();
+        // The result of the cancel command is ignored, and no key is needed, so null is passed.
+        updateIfDirty();
+        // 3: cancel repeat
+        mMgr.sendIRCommand(3, this, null);
+    }
+
+    void setCategory(DeviceCategory category) {
+        logState("setCategory()");
+        mCategory = category;
+    }
+
+    void setMaker(String maker) {
+        logState("setMaker()");
+        mMaker = maker;
+    }
+
+    void setDeviceName(String name) {
+        logState("setDeviceName()");
+        mName = name;
+    }
+
+    void setKeys(ArrayList<Key> keys) {
+        logState("setKeys()");
+        mKeys.clear();
+        mKeys.addAll(keys);
+    }
+
+    /**
+     * With code 302, mDirty stays true, so the next access asks the manager again. Any code other
+     * than 100 or 302 throws IllegalStateException.
+     */
+    void updateIfDirty() {
+        logState("updateIfDirty()");
+        if( mDirty ) {
+            // 100: attributes updated; 302: keep the current attributes; anything else fails
+            switch( mMgr.updateDevAttrs(this) ) {
+                case 100:
+                    mDirty = false;
+                    break;
+                case 302:
+                    break;
+                default:
+                    throw new IllegalStateException("could not get attributes of the device.");
+            }
+        }
+    }
+
+    /**
+     * The flag reaches only the keys held now, so call this after setKeys. Every key must be a
+     * KeyImpl, or the cast throws ClassCastException.
+     */
+    void setDirty( boolean dirty ) {
+        logState("setDirty()");
+        mDirty = dirty;
+        for (Key k : mKeys) {
+            KeyImpl o = (KeyImpl)k;
+            o.setDirty(dirty);
+        }
+    }
+
+    /**
+     * As with setDirty, only the current keys are marked, and each must be a KeyImpl.
+     */
+    void setRemoved( boolean removed ) {
+        logState("setRemoved()");
+        mRemoved = removed;
+        for (Key k : mKeys) {
+            KeyImpl o = (KeyImpl)k;
+            o.setRemoved(removed);
+        }
+    }
+
+    /**
+     * This runs first in every public accessor, so an inactive manager throws before any removed
+     * check or refresh.
+     */
+    void checkActive() {
+        logState("checkAlive()");
+        if( !mMgr.isActive() ) {
+            throw new IllegalStateException("IrManager is not activated.");
+        }
+    }
+
+    /**
+     * This returns a copy of the keys without the active check or dirty refresh that getKeyList()
+     * performs.
+     */
+    ArrayList<Key> getAllKeys() {
+        logState("getAllKeys()");
+        ArrayList<Key> list = new ArrayList<Key>(mKeys);
+        return list;
+    }
+
+    private void logState(String s) {
+        IrManagerImpl.Log.d(getClass().getName(), s);
+    }
+}

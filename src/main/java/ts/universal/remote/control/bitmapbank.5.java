@@ -1,0 +1,285 @@
+package ts.universal.remote.control;
+import anywheresoftware.b4a.B4AClass;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.drawable.BitmapDrawable;
+import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
+import anywheresoftware.b4a.objects.drawable.ColorDrawable;
+
+/**
+ * Holds a large bank of bitmap drawables, two bitmaps, int values, a color drawable, a text and a
+ * list. Every one of them is set afresh by _class_globals.
+ */
+public class bitmapbank extends B4AClass.ImplB4AClass implements BA.SubDelegator{
+/**
+ * These ints start at 0 here, and _class_globals sets them to 0 again, so running that reset on a
+ * used instance brings them back to the same state as a new one.
+ */
+public int _value1 = 0;
+public int _value2 = 0;
+public int _value3 = 0;
+public int _value4 = 0;
+public int _value5 = 0;
+public int _value6 = 0;
+public int _value7 = 0;
+public int _value8 = 0;
+public int _value9 = 0;
+public int _value10 = 0;
+public int _value11 = 0;
+public int _value12 = 0;
+public int _value13 = 0;
+public int _value14 = 0;
+public int _value15 = 0;
+public int _value16 = 0;
+public int _value17 = 0;
+// Resets every class global to its default value and creates empty drawables, bitmaps and the list.
+public String _class_globals() throws Exception{
+// Assignment order carries no meaning: no statement reads another field, so lines can be regrouped
+// without changing the result.
+_value1 = 0;
+_value2 = 0;
+_value3 = 0;
+_value4 = 0;
+_value5 = 0;
+_value6 = 0;
+_value7 = 0;
+_value8 = 0;
+_value9 = 0;
+_value10 = 0;
+_value11 = 0;
+_value12 = 0;
+_value13 = 0;
+_value14 = 0;
+_value15 = 0;
+_value16 = 0;
+_value17 = 0;
+_value18 = 0;
+_value19 = 0;
+_value20 = 0;
+_value21 = 0;
+_value22 = 0;
+_value23 = 0;
+_value24 = 0;
+_value25 = 0;
+_value26 = 0;
+_value27 = 0;
+_value28 = 0;
+_value29 = 0;
+_value30 = 0;
+_value31 = 0;
+_value32 = 0;
+_value33 = 0;
+_value34 = 0;
+// Each slot gets its own new instance and none are shared, so setting up one drawable never
+// changes another. A second call swaps in new empty objects, and anything loaded before is no
+// longer reachable through these fields.
+_image1 = new BitmapDrawable();
+_image2 = new BitmapDrawable();
+_image3 = new BitmapDrawable();
+_image4 = new BitmapDrawable();
+_image5 = new BitmapDrawable();
+_image6 = new BitmapDrawable();
+_image7 = new BitmapDrawable();
+_image8 = new BitmapDrawable();
+_image9 = new BitmapDrawable();
+_image10 = new BitmapDrawable();
+_image11 = new BitmapDrawable();
+_image12 = new BitmapDrawable();
+_image13 = new BitmapDrawable();
+_image14 = new BitmapDrawable();
+_image15 = new BitmapDrawable();
+_image16 = new BitmapDrawable();
+_image17 = new BitmapDrawable();
+_image18 = new BitmapDrawable();
+_image19 = new BitmapDrawable();
+_image20 = new BitmapDrawable();
+_image21 = new BitmapDrawable();
+_image22 = new BitmapDrawable();
+_image23 = new BitmapDrawable();
+_image24 = new BitmapDrawable();
+_image25 = new BitmapDrawable();
+_image26 = new BitmapDrawable();
+_image27 = new BitmapDrawable();
+_image28 = new BitmapDrawable();
+_image29 = new BitmapDrawable();
+_image30 = new BitmapDrawable();
+_image31 = new BitmapDrawable();
+_image32 = new BitmapDrawable();
+_image33 = new BitmapDrawable();
+_image34 = new BitmapDrawable();
+_image35 = new BitmapDrawable();
+_image36 = new BitmapDrawable();
+_image37 = new BitmapDrawable();
+_image38 = new BitmapDrawable();
+_image39 = new BitmapDrawable();
+_image40 = new BitmapDrawable();
+_image41 = new BitmapDrawable();
+_image42 = new BitmapDrawable();
+_image43 = new BitmapDrawable();
+_image44 = new BitmapDrawable();
+_image45 = new BitmapDrawable();
+_image46 = new BitmapDrawable();
+_image47 = new BitmapDrawable();
+_image48 = new BitmapDrawable();
+_image49 = new BitmapDrawable();
+_image50 = new BitmapDrawable();
+_image51 = new BitmapDrawable();
+_image52 = new BitmapDrawable();
+_image53 = new BitmapDrawable();
+_image54 = new BitmapDrawable();
+_image55 = new BitmapDrawable();
+_image56 = new BitmapDrawable();
+_image57 = new BitmapDrawable();
+_image58 = new BitmapDrawable();
+_image59 = new BitmapDrawable();
+_image60 = new BitmapDrawable();
+_image61 = new BitmapDrawable();
+_image62 = new BitmapDrawable();
+_image63 = new BitmapDrawable();
+_image64 = new BitmapDrawable();
+_image65 = new BitmapDrawable();
+// The two bitmaps sit among the drawables but follow the same rule: each is a fresh wrapper with
+// no image loaded yet. Any code that fills them must run after this method.
+_bitmap1 = new CanvasWrapper.BitmapWrapper();
+_bitmap2 = new CanvasWrapper.BitmapWrapper();
+_image66 = new BitmapDrawable();
+_image67 = new BitmapDrawable();
+_image68 = new BitmapDrawable();
+_image69 = new BitmapDrawable();
+_image70 = new BitmapDrawable();
+_image71 = new BitmapDrawable();
+_image72 = new BitmapDrawable();
+_image73 = new BitmapDrawable();
+_image74 = new BitmapDrawable();
+_image75 = new BitmapDrawable();
+_image76 = new BitmapDrawable();
+_image77 = new BitmapDrawable();
+_image78 = new BitmapDrawable();
+_image79 = new BitmapDrawable();
+_image80 = new BitmapDrawable();
+_image81 = new BitmapDrawable();
+_image82 = new BitmapDrawable();
+_image83 = new BitmapDrawable();
+_image84 = new BitmapDrawable();
+_image85 = new BitmapDrawable();
+_image86 = new BitmapDrawable();
+_image87 = new BitmapDrawable();
+_image88 = new BitmapDrawable();
+_image89 = new BitmapDrawable();
+_image90 = new BitmapDrawable();
+_image91 = new BitmapDrawable();
+_image92 = new BitmapDrawable();
+_image93 = new BitmapDrawable();
+_image94 = new BitmapDrawable();
+_image95 = new BitmapDrawable();
+_image96 = new BitmapDrawable();
+_image97 = new BitmapDrawable();
+_image98 = new BitmapDrawable();
+_image99 = new BitmapDrawable();
+_image100 = new BitmapDrawable();
+_image101 = new BitmapDrawable();
+_image102 = new BitmapDrawable();
+_image103 = new BitmapDrawable();
+_image104 = new BitmapDrawable();
+_image105 = new BitmapDrawable();
+_image106 = new BitmapDrawable();
+_image107 = new BitmapDrawable();
+_image108 = new BitmapDrawable();
+_image109 = new BitmapDrawable();
+_image110 = new BitmapDrawable();
+_image111 = new BitmapDrawable();
+_image112 = new BitmapDrawable();
+_image113 = new BitmapDrawable();
+_image114 = new BitmapDrawable();
+_image115 = new BitmapDrawable();
+_image116 = new BitmapDrawable();
+_image117 = new BitmapDrawable();
+_image118 = new BitmapDrawable();
+_image119 = new BitmapDrawable();
+_image120 = new BitmapDrawable();
+_image121 = new BitmapDrawable();
+_image122 = new BitmapDrawable();
+_image123 = new BitmapDrawable();
+_image124 = new BitmapDrawable();
+_image125 = new BitmapDrawable();
+_image126 = new BitmapDrawable();
+_image127 = new BitmapDrawable();
+_image128 = new BitmapDrawable();
+_image129 = new BitmapDrawable();
+_image130 = new BitmapDrawable();
+_image131 = new BitmapDrawable();
+_image132 = new BitmapDrawable();
+_image133 = new BitmapDrawable();
+_image134 = new BitmapDrawable();
+_image135 = new BitmapDrawable();
+_image136 = new BitmapDrawable();
+_image137 = new BitmapDrawable();
+_image138 = new BitmapDrawable();
+_image139 = new BitmapDrawable();
+_image140 = new BitmapDrawable();
+_image141 = new BitmapDrawable();
+_image142 = new BitmapDrawable();
+_image143 = new BitmapDrawable();
+_image144 = new BitmapDrawable();
+_image145 = new BitmapDrawable();
+_image146 = new BitmapDrawable();
+_image147 = new BitmapDrawable();
+_image148 = new BitmapDrawable();
+_image149 = new BitmapDrawable();
+_image150 = new BitmapDrawable();
+_image151 = new BitmapDrawable();
+_image152 = new BitmapDrawable();
+_image153 = new BitmapDrawable();
+_image154 = new BitmapDrawable();
+_image155 = new BitmapDrawable();
+_image156 = new BitmapDrawable();
+_image157 = new BitmapDrawable();
+_image158 = new BitmapDrawable();
+_image159 = new BitmapDrawable();
+_image160 = new BitmapDrawable();
+_image161 = new BitmapDrawable();
+_image162 = new BitmapDrawable();
+_image163 = new BitmapDrawable();
+_image164 = new BitmapDrawable();
+_image165 = new BitmapDrawable();
+_image166 = new BitmapDrawable();
+_image167 = new BitmapDrawable();
+_image168 = new BitmapDrawable();
+_image169 = new BitmapDrawable();
+_image170 = new BitmapDrawable();
+_image171 = new BitmapDrawable();
+_image172 = new BitmapDrawable();
+_image173 = new BitmapDrawable();
+_image174 = new BitmapDrawable();
+_image175 = new BitmapDrawable();
+_image176 = new BitmapDrawable();
+_image177 = new BitmapDrawable();
+_image178 = new BitmapDrawable();
+_image179 = new BitmapDrawable();
+_image180 = new BitmapDrawable();
+_image181 = new BitmapDrawable();
+_image182 = new BitmapDrawable();
+_image183 = new BitmapDrawable();
+_image184 = new BitmapDrawable();
+// These two ints are reset in the middle of the drawable list. Their place has no effect on the
+// outcome.
+_value35 = 0;
+_value36 = 0;
+_image185 = new BitmapDrawable();
+_image186 = new BitmapDrawable();
+_image187 = new BitmapDrawable();
+_image188 = new BitmapDrawable();
+_image189 = new BitmapDrawable();
+_image190 = new BitmapDrawable();
+_image191 = new BitmapDrawable();
+_image192 = new BitmapDrawable();
+// A new color drawable replaces any earlier one, so any color set up before is dropped.
+_colordrawable = new ColorDrawable();
+_text = "";
+// A new List object replaces the old one, so entries added before this call are no longer
+// reachable through _items. Code that fills the list has to run after this.
+_items = new List();
+// The result is always an empty string, so callers learn nothing from it.
+return "";
+}
+}

@@ -1,0 +1,162 @@
+package ts.universal.remote.control;
+
+import anywheresoftware.b4a.B4AClass;
+import anywheresoftware.b4a.BA;
+
+public class devicesettings extends B4AClass.ImplB4AClass implements BA.SubDelegator {
+    private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
+    private void innerInitialize(BA _ba) throws Exception {
+        if (ba == null) {
+            ba = new BA(_ba, this, htSubs, "ts.universal.remote.control.devicesettings");
+            // The sub table is loaded once per class and shared by every instance through the
+            // static field.
+            if (htSubs == null) {
+                ba.loadHtSubs(this.getClass());
+                htSubs = ba.htSubs;
+            }
+            
+        }
+        if (BA.isShellModeRuntimeCheck(ba)) 
+			   this.getClass().getMethod("_class_globals", ts.universal.remote.control.devicesettings.class).invoke(this, new Object[] {null});
+        else
+            ba.raiseEvent2(null, true, "class_globals", false);
+    }
+
+ 
+    public anywheresoftware.b4a.keywords.Common __c = null;
+    public String _defaultvalue = "";
+    public String _currentvalue = "";
+    public boolean _flaga = false;
+    public boolean _flagb = false;
+    public boolean _flagc = false;
+    public boolean _flagd = false;
+    public anywheresoftware.b4a.samples.httputils2.httputils2service _httpservice = null;
+    public ts.universal.remote.control.main _mainscreen = null;
+    public ts.universal.remote.control.activatets _activatescreen = null;
+    public ts.universal.remote.control.getcount _countscreen = null;
+    public ts.universal.remote.control.common _commonhelper = null;
+    public ts.universal.remote.control.tscommand _tscommand = null;
+    public ts.universal.remote.control.ini _inifile = null;
+    public ts.universal.remote.control.appactivate _appactivator = null;
+    public ts.universal.remote.control.dbase _database = null;
+    public ts.universal.remote.control.widget2 _widgettwo = null;
+    public ts.universal.remote.control.widget _widgetview = null;
+    public ts.universal.remote.control.updatetsa _updater = null;
+    public ts.universal.remote.control.batterystate _batterystate = null;
+    public ts.universal.remote.control.checkactivate _activationchecker = null;
+    public ts.universal.remote.control.apkupdate _apkupdater = null;
+    public ts.universal.remote.control.rf _remoteframe = null;
+    public ts.universal.remote.control.map16 _keymap = null;
+    public String  _class_globals() throws Exception{
+_defaultvalue = "";
+_currentvalue = "";
+_flaga = __c.False;
+_flagb = __c.False;
+_flagc = __c.False;
+_flagd = __c.False;
+return "";
+}
+public String  _getcurrentvalue() throws Exception{
+return _currentvalue;
+}
+public boolean  _getflagb() throws Exception{
+return _flagb;
+}
+public String  _getvalue() throws Exception{
+// A trimmed blank or "0" falls back to the default: " 0" returns the default, while "5" returns
+// "5".
+if ((_currentvalue.trim()).equals("")) { 
+return _defaultvalue;
+ }else if((_currentvalue.trim()).equals("0")) { 
+return _defaultvalue;
+ }else {
+return _currentvalue;
+ }
+}
+public boolean  _getflaga() throws Exception{
+return _flaga;
+}
+public String  _initialize(BA _ba) throws Exception{
+// This runs class_globals first; the resets below repeat the same values.
+innerInitialize(_ba);
+_defaultvalue = "";
+_currentvalue = "";
+_flaga = __c.False;
+_flagb = __c.False;
+_flagc = __c.False;
+_flagd = __c.False;
+return "";
+}
+public boolean  _getflagc() throws Exception{
+return _flagc;
+}
+public boolean  _getflagd() throws Exception{
+return _flagd;
+}
+/**
+ * "BACK" in any letter case leaves both values untouched. A null value throws here. Only an exact
+ * "" or "0" clears the value; " 0" is stored as given, and getvalue later treats it as blank.
+ */
+public String  _currentvalue(String _value) throws Exception{
+if ((_value.toUpperCase()).equals("BACK")) { 
+ //ignore
+ }else {
+// Compared before assigning, so setChanged runs only when the value really differs.
+if ((_currentvalue).equals(_value) == false) { 
+_commonhelper.unitProfile.setChanged(__c.False);
+ };
+if ((_value).equals("") || (_value).equals("0")) { 
+_currentvalue = ""; //empty means default will be used
+ }else {
+_currentvalue = _value;
+// A non-empty current value clears the default, so after either setter at most one of the two is
+// non-empty.
+_defaultvalue = "";
+ };
+ };
+return "";
+}
+public String  _setflagd(boolean _value) throws Exception{
+// Compared before assigning; setting the same flag again skips setChanged.
+if (_flagd!=_value) { 
+_commonhelper.unitProfile.setChanged(__c.False);
+ };
+_flagd = _value;
+return "";
+}
+public String  _setflagb(boolean _value) throws Exception{
+if (_flagb!=_value) { 
+_commonhelper.unitProfile.setChanged(__c.False);
+ };
+_flagb = _value;
+return "";
+}
+public String  _defaultvalue(String _value) throws Exception{
+if ((_defaultvalue).equals(_value) == false) { 
+_commonhelper.unitProfile.setChanged(__c.False);
+ };
+_defaultvalue = _value;
+_currentvalue = ""; //setting the default clears the current value
+return "";
+}
+public String  _setflaga(boolean _value) throws Exception{
+if (_flaga!=_value) { 
+_commonhelper.unitProfile.setChanged(__c.False);
+ };
+_flaga = _value;
+return "";
+}
+public String  _setflagc(boolean _value) throws Exception{
+if (_flagc!=_value) { 
+_commonhelper.unitProfile.setChanged(__c.False);
+ };
+_flagc = _value;
+return "";
+}
+@Override
+public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+// Records the sender but never dispatches, so every call reports SubNotFound.
+BA.senderHolder.set(sender);
+return BA.SubDelegator.SubNotFound;
+}
+}
