@@ -79,7 +79,7 @@ _response = _p.NextObject();
 // A learned code arrived while a study was in progress
 if (_response.ContainsKey((Object)("data")) && _studystate>0) { 
 if (_ini._debugmode) {
-_common._logger.Log(BA.ObjectToString(_response));};
+_common._logger._writelog(BA.ObjectToString(_response));};
 _captimer.setEnabled(__c.False);
 final String _data = BA.ObjectToString(_response.Get((Object)("data")));
 // The code is queued for the caller before the study is cancelled. The state is reset last.
@@ -91,7 +91,7 @@ _error = 0;
 if (_response.ContainsKey((Object)("code"))) { 
 _error = (int)(BA.ObjectToNumber(_response.Get((Object)("code"))));
 if (_ini._debugmode) {
-_common._logger.Log("code ="+BA.NumberToString(_error));};
+_common._logger._writelog("code ="+BA.NumberToString(_error));};
  };
 switch (_error) {
 case 0: {
@@ -405,7 +405,7 @@ _sendreq.Put((Object)("command"),(Object)("rm2_send"));
 _sendreq.Put((Object)("mac"),(Object)(_mac));
 _sendreq.Put((Object)("data"),(Object)(_d));
 if (_ini._debugmode) {
-_common._logger.Log(BA.ObjectToString(_sendreq));
+_common._logger._writelog(BA.ObjectToString(_sendreq));
  };
 _sendrequest(_sendreq);
 return "";

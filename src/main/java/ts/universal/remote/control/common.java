@@ -168,7 +168,7 @@ if (_unitprofile.IsInitialized()) {
 int step = 1;
 int limit = (int) (15);
 for (int i = (int) (1); (step > 0 && i <= limit) || (step < 0 && i >= limit); i = ((int)(0 + i + step)) ) {
-if (_unitprofile.isProfileSet(i)) { 
+if (_unitprofile._isenabled(i)) { 
 _b = anywheresoftware.b4a.keywords.Common.True;
 return _b;
  };
@@ -800,7 +800,7 @@ _burst = (long) (_burst+anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_sburs
 // with _padding and _margin both 0, as after _process_globals, this always gives 1
 _delay = (int) ((float) ((_padding+_margin)*0.000241246*0.5)*_burst+1.5);
 if (ini._debugmode) { 
-_logger.LogMessage("Delay: "+BA.NumberToString(_delay));};
+_logger._writelog("Delay: "+BA.NumberToString(_delay));};
  }else {
 if (_mystring.contains(" ")) { 
 _myareacode = _mystring.substring(_mystring.lastIndexOf(" "));
@@ -825,7 +825,7 @@ _burst = (long) (_burst+anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_sburs
 // truncated to 27; the +1.5 rounds and then adds one
 _delay = (int) ((float) (anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_frequency,(int) (16))*0.000241246)*_burst+1.5);
 if (ini._debugmode) { 
-_logger.LogMessage("Delay: "+BA.NumberToString(_delay));};
+_logger._writelog("Delay: "+BA.NumberToString(_delay));};
  };
 return _delay;
 }
@@ -1084,16 +1084,16 @@ _devicelist.Initialize();
 _devicelist = _unitprofile.getDeviceList();
 _s = "";
 if (_devicelist.getSize()==1) { 
-_s = _language.GetString("CustomTS");
+_s = _language._getstring("CustomTS");
  }else {
-_idx = anywheresoftware.b4a.keywords.Common.InputList(_devicelist,BA.ObjectToCharSequence(_language.GetString("Activity")),(int) (-1),_ba);
+_idx = anywheresoftware.b4a.keywords.Common.InputList(_devicelist,BA.ObjectToCharSequence(_language._getstring("Activity")),(int) (-1),_ba);
 if (_idx>-1) { 
 _s = BA.ObjectToString(_devicelist.Get(_idx));}
 else {
 _s = "";};
  };
 // the MediaPlayback label must carry the same suffix as the list entry, or it falls to the default
-switch (BA.switchObjectToInt(_s,_language.GetString("WatchTV"),_language.GetString("MediaPlayback")+" (CD/DVD/VHS...)",_language.GetString("RecordTV"),_language.GetString("PlayMusic"),_language.GetString("Console"),_language.GetString("MediaConsole"),_language.GetString("CustomTS"))) {
+switch (BA.switchObjectToInt(_s,_language._getstring("WatchTV"),_language._getstring("MediaPlayback")+" (CD/DVD/VHS...)",_language._getstring("RecordTV"),_language._getstring("PlayMusic"),_language._getstring("Console"),_language._getstring("MediaConsole"),_language._getstring("CustomTS"))) {
 case 0:
 _unitprofile.setDeviceType(_profileid,"T");
  break;
@@ -1154,7 +1154,7 @@ _istimerrunning = anywheresoftware.b4a.keywords.Common.True;
 if (_devicelist.getSize()==1) { 
 _unitprofile.setInputDevice(_profileid,(int) (BA.ObjectToNumber(_devicelistarray.Get((int) (0)))));
  }else if(anywheresoftware.b4a.keywords.Common.Not(_setnoprompt)) { 
-_idx = anywheresoftware.b4a.keywords.Common.InputList(_devicelist,BA.ObjectToCharSequence(_language.GetString("SelectDevice")),(int) (-1),_ba);
+_idx = anywheresoftware.b4a.keywords.Common.InputList(_devicelist,BA.ObjectToCharSequence(_language._getstring("SelectDevice")),(int) (-1),_ba);
 if (_idx>-1) { 
 _unitprofile.setInputDevice(_profileid,(int) (BA.ObjectToNumber(_devicelistarray.Get(_idx))));};
  };
@@ -1184,7 +1184,7 @@ final int step = 1;
 final int limit = (int) (14);
 _i = (int) (0) ;
 for (;_i <= limit ;_i = _i + step ) {
-if ((_unitprofile.getButtonCode((_i+1),"VOLUME UP")).equals("") == false && _unitprofile.isInputMapped(_profileid,_i+1)) { 
+if ((_unitprofile._getkeytext((_i+1),"VOLUME UP")).equals("") == false && _unitprofile.isInputMapped(_profileid,_i+1)) { 
 _devicelist.Add((Object)(_unitprofile.getInputName((_i+1))));
 _devicelistarray.Add((Object)(_i+1));
  };
@@ -1196,7 +1196,7 @@ _isscanning = anywheresoftware.b4a.keywords.Common.True;
 if (_devicelist.getSize()==1) { 
 _unitprofile.setVolumeDevice(_profileid,(int) (BA.ObjectToNumber(_devicelistarray.Get((int) (0)))));
  }else if(anywheresoftware.b4a.keywords.Common.Not(_setnoprompt)) { 
-_idx = anywheresoftware.b4a.keywords.Common.InputList(_devicelist,BA.ObjectToCharSequence(_language.GetString("SelectDevice")),(int) (-1),_ba);
+_idx = anywheresoftware.b4a.keywords.Common.InputList(_devicelist,BA.ObjectToCharSequence(_language._getstring("SelectDevice")),(int) (-1),_ba);
 if (_idx>-1) { 
 _unitprofile.setVolumeDevice(_profileid,(int) (BA.ObjectToNumber(_devicelistarray.Get(_idx))));};
  };
@@ -1343,6 +1343,10 @@ return ((_mycode.length()+1)%10)==0;
 /**
  * stores the package's version name in _selectedmodel
  */
+public static String  _getappversion(BA _ba) throws Exception{
+_loadappversionname(_ba);
+return _selectedmodel;
+}
 public static String  _loadappversionname(BA _ba) throws Exception{
 _selectedmodel = new PackageManagerWrapper().GetVersionName(BA.ObjectToString(new Reflection().GetStaticField("anywheresoftware.b4a.BA","packageName")));
 return "";

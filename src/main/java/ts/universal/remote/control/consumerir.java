@@ -81,10 +81,10 @@ _releaseinfo = _getandroidrelease();
  //BA.debugLine="Dim SubVer As Int = ReleaseInfo.SubString(Relea";
  int _subver = (int)(Double.parseDouble(_releaseinfo.substring((int) (_releaseinfo.lastIndexOf(BA.ObjectToString(".")))+1)));
  //BA.debugLine="If common.getSdkVersion < 19 Then";
-if (common.getSdkVersion(getActivityBA())<19) { 
+if (common._getsdkversion(getActivityBA())<19) { 
  //BA.debugLine="sdkFlag = False";
 _sdkflag = anywheresoftware.b4a.keywords.Common.False;
- }else if(common.getSdkVersion(getActivityBA())==19) { 
+ }else if(common._getsdkversion(getActivityBA())==19) { 
  //BA.debugLine="If SubVer < 3 Then";
 if (_subver<3) { 
  //BA.debugLine="sdkFlag = False";
@@ -95,7 +95,7 @@ if (true) return "";
  //BA.debugLine="sdkFlag = True";
 _sdkflag = anywheresoftware.b4a.keywords.Common.True;
  };
- }else if(common.getSdkVersion(getActivityBA())>19) { 
+ }else if(common._getsdkversion(getActivityBA())>19) { 
  //BA.debugLine="sdkFlag = True";
 _sdkflag = anywheresoftware.b4a.keywords.Common.True;
  };
@@ -313,13 +313,13 @@ if (_sdkflag) {
 _settings._irmode = (int) (2);
  //BA.debugLine="If Settings.debugMode Then Log(\"CIR 19-2 driver";
 if (_settings._debugmode) { 
-_commonmodule.logger.LogMessage("CIR 19-2 driver");};
+_commonmodule._logger._writelog("CIR 19-2 driver");};
  }else {
  //BA.debugLine="Settings.irMode = 1";
 _settings._irmode = (int) (1);
  //BA.debugLine="If Settings.debugMode Then Log(\"CIR 19-1 driver";
 if (_settings._debugmode) { 
-_commonmodule.logger.LogMessage("CIR 19-1 driver");};
+_commonmodule._logger._writelog("CIR 19-1 driver");};
  };
  //BA.debugLine="Settings.saveSettings";
 _settings._savesettings(getActivityBA());
@@ -501,7 +501,7 @@ if (true) return anywheresoftware.b4a.keywords.Common.True;
  } 
        catch (Exception e) {
 			ba.setLastException(e); //BA.debugLine="commonModule.logger.LogMessage(\"CIR|104: \" & Las";
-_commonmodule.logger.LogMessage("CIR|104: "+anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage());
+_commonmodule._logger._writelog("CIR|104: "+anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage());
  //BA.debugLine="Return False";
 if (true) return anywheresoftware.b4a.keywords.Common.False;
  };
@@ -547,7 +547,7 @@ if (true) return anywheresoftware.b4a.keywords.Common.True;
  } 
        catch (Exception e) {
 			ba.setLastException(e); //BA.debugLine="commonModule.logger.LogMessage(\"CIR|127: \" & Las";
-_commonmodule.logger.LogMessage("CIR|127: "+anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage());
+_commonmodule._logger._writelog("CIR|127: "+anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage());
  //BA.debugLine="Return False";
 if (true) return anywheresoftware.b4a.keywords.Common.False;
  };

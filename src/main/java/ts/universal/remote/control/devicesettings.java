@@ -103,7 +103,7 @@ if ((_value.toUpperCase()).equals("BACK")) {
  }else {
 // Compared before assigning, so setChanged runs only when the value really differs.
 if ((_currentvalue).equals(_value) == false) { 
-_commonhelper.unitProfile.setChanged(__c.False);
+_commonhelper._unitprofile._setchanged(__c.False);
  };
 if ((_value).equals("") || (_value).equals("0")) { 
 _currentvalue = ""; //empty means default will be used
@@ -119,21 +119,21 @@ return "";
 public String  _setflagd(boolean _value) throws Exception{
 // Compared before assigning; setting the same flag again skips setChanged.
 if (_flagd!=_value) { 
-_commonhelper.unitProfile.setChanged(__c.False);
+_commonhelper._unitprofile._setchanged(__c.False);
  };
 _flagd = _value;
 return "";
 }
 public String  _setflagb(boolean _value) throws Exception{
 if (_flagb!=_value) { 
-_commonhelper.unitProfile.setChanged(__c.False);
+_commonhelper._unitprofile._setchanged(__c.False);
  };
 _flagb = _value;
 return "";
 }
 public String  _defaultvalue(String _value) throws Exception{
 if ((_defaultvalue).equals(_value) == false) { 
-_commonhelper.unitProfile.setChanged(__c.False);
+_commonhelper._unitprofile._setchanged(__c.False);
  };
 _defaultvalue = _value;
 _currentvalue = ""; //setting the default clears the current value
@@ -141,14 +141,14 @@ return "";
 }
 public String  _setflaga(boolean _value) throws Exception{
 if (_flaga!=_value) { 
-_commonhelper.unitProfile.setChanged(__c.False);
+_commonhelper._unitprofile._setchanged(__c.False);
  };
 _flaga = _value;
 return "";
 }
 public String  _setflagc(boolean _value) throws Exception{
 if (_flagc!=_value) { 
-_commonhelper.unitProfile.setChanged(__c.False);
+_commonhelper._unitprofile._setchanged(__c.False);
  };
 _flagc = _value;
 return "";

@@ -231,12 +231,17 @@ mostCurrent._exclusivemode = BA.ObjectToBoolean(mostCurrent._settingsmap.Get((Ob
  }else {
 mostCurrent._exclusivemode = anywheresoftware.b4a.keywords.Common.False;
  };
+if (mostCurrent._settingsmap.ContainsKey((Object)("IrMode"))) { 
+mostCurrent._irmode = (int) (BA.ObjectToNumber(mostCurrent._settingsmap.Get((Object)("IrMode"))));
+ }else {
+mostCurrent._irmode = (int) (0);
+ };
 if (mostCurrent._settingsmap.ContainsKey((Object)("DebugMode"))) { 
 mostCurrent._debugmode = BA.ObjectToBoolean(mostCurrent._settingsmap.Get((Object)("DebugMode")));
 if (mostCurrent._debugmode) { 
-if (mostCurrent._common.logger.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._common.logger._initialize(ba.processBA == null ? ba : ba.processBA);
-mostCurrent._common.logger._startlogging();
+if (mostCurrent._common._logger.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._common._logger._initialize(ba.processBA == null ? ba : ba.processBA);
+mostCurrent._common._logger._deletelog();
  };
  };
  }else {
@@ -450,7 +455,7 @@ mostCurrent._recenttexta = mostCurrent._common._getappversion(ba);
 if (mostCurrent._settingsmap.ContainsKey((Object)("ScreenOrientation"))) { 
 mostCurrent._screenorientation = (int) (BA.ObjectToNumber(mostCurrent._settingsmap.Get((Object)("ScreenOrientation"))));
  }else {
-if (mostCurrent._common._hasphone(ba)) { 
+if (mostCurrent._common._ishasphone(ba)) { 
 mostCurrent._screenorientation = (int) (1);}
 else {
 mostCurrent._screenorientation = (int) (0);};
@@ -520,6 +525,7 @@ mostCurrent._widgeton = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._showclock = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._exclusivemode = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._debugmode = anywheresoftware.b4a.keywords.Common.False;
+mostCurrent._irmode = (int) (0);
 mostCurrent._sync = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._screenorientation = (int) (-1);
 mostCurrent._dnum = (int) (0);
@@ -588,6 +594,7 @@ mostCurrent._settingsmap.Put((Object)("ScreenOrientation"),(Object)(mostCurrent.
 mostCurrent._settingsmap.Put((Object)("CommandMode"),(Object)(mostCurrent._commandmode));
 mostCurrent._settingsmap.Put((Object)("ExclusiveMode"),(Object)(mostCurrent._exclusivemode));
 mostCurrent._settingsmap.Put((Object)("DebugMode"),(Object)(mostCurrent._debugmode));
+mostCurrent._settingsmap.Put((Object)("IrMode"),(Object)(mostCurrent._irmode));
 mostCurrent._settingsmap.Put((Object)("Sync"),(Object)(mostCurrent._sync));
 mostCurrent._settingsmap.Put((Object)(""),(Object)(mostCurrent._extraflag));
 mostCurrent._settingsmap.Put((Object)(""),(Object)(mostCurrent._extranumber));
@@ -691,6 +698,8 @@ public static String  _launchprofile = "";
 public static String  _langid = "";
 public static int  _setmail = 0;
 public static int  _extranumber = 0;
+/** IR driver that consumerir found: 0 not probed yet, 1 or 2 the driver it chose. */
+public static int  _irmode = 0;
 public static boolean  _nowarn1 = false;
 public static boolean  _nowarn2 = false;
 public static boolean  _nowarn3 = false;

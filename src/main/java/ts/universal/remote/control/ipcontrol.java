@@ -94,7 +94,7 @@ public String  _astreams_newdata(byte[] _buffer) throws Exception{
 String _response = "";
 _response = "";
 _response = __c.BytesToString(_buffer,(int) (0),_buffer.length,"UTF8");
-if (_ini._debugmode) {_common._logger._log("In: "+_response);};
+if (_ini._debugmode) {_common._logger._writelog("In: "+_response);};
 // with an extra command the device's answer triggers the next send
 if ((_extra).equals("") == false) { 
 _sendbuffered();
@@ -107,7 +107,7 @@ return "";
 public String  _astreams_terminated() throws Exception{
 _connected = _soc.getConnected();
 _soc.Close();
-if (_ini._debugmode) {_common._logger._log("Astreams terminated");};
+if (_ini._debugmode) {_common._logger._writelog("Astreams terminated");};
 return "";
 }
 public String  _class_globals() throws Exception{
@@ -146,7 +146,7 @@ _as.Close();};
  } 
        catch (Exception e7) {
 			ba.setLastException(e7);
-if (_ini._debugmode) {_common._logger._log("IP|230: "+__c.LastException(getActivityBA()).getMessage());};
+if (_ini._debugmode) {_common._logger._writelog("IP|230: "+__c.LastException(getActivityBA()).getMessage());};
  };
 try {
 if (_soc.IsInitialized()) { 
@@ -154,19 +154,19 @@ _soc.Close();};
  } 
        catch (Exception e11) {
 			ba.setLastException(e11);
-if (_ini._debugmode) {_common._logger._log("IP|235: "+__c.LastException(getActivityBA()).getMessage());};
+if (_ini._debugmode) {_common._logger._writelog("IP|235: "+__c.LastException(getActivityBA()).getMessage());};
  };
 try {
 if (_udp.IsInitialized()) { 
-_udp._close();};
+_udp._closesocket();};
  } 
        catch (Exception e15) {
 			ba.setLastException(e15);
-if (_ini._debugmode) {_common._logger._log("IP|241: "+__c.LastException(getActivityBA()).getMessage());};
+if (_ini._debugmode) {_common._logger._writelog("IP|241: "+__c.LastException(getActivityBA()).getMessage());};
  };
 _connected = _soc.getConnected();
 __c.Log("TCIP Connected = "+BA.ObjectToString(_soc.getConnected()));
-if (_ini._debugmode) {_common._logger._log("Disconnected");};
+if (_ini._debugmode) {_common._logger._writelog("Disconnected");};
 return "";
 }
 /**
@@ -204,7 +204,7 @@ boolean _legacy = false;
 // The "SendTime" prefix routes ticks to _sendtime_tick. The timer starts at 800 ms, and each
 // device answer resets it to 300 ms.
 _sendtimer.Initialize(ba,"SendTime",(long) (800));
-if (_ini._debugmode) {_common._logger._log("IP initialized to "+_host1+":"+BA.NumberToString(_prt));};
+if (_ini._debugmode) {_common._logger._writelog("IP initialized to "+_host1+":"+BA.NumberToString(_prt));};
 _host = _host1;
 _port = _prt;
 // toUpperCase uses the default locale, where under Turkish "i" becomes "İ". The replace keeps
@@ -260,7 +260,7 @@ try {
 _soc = new SocketWrapper();
 _soc.Initialize("TCP");
 _soc.Connect(ba,_host,_port,(int) (5000));
-if (_ini._debugmode) {_common._logger._log("TCP Try to Connect to "+_host);};
+if (_ini._debugmode) {_common._logger._writelog("TCP Try to Connect to "+_host);};
  } 
        catch (Exception e36) {
 			ba.setLastException(e36);
@@ -288,9 +288,9 @@ _valid = __c.False;};
 return "";
 }
 public String  _jobdone(httpjob _job) throws Exception{
-if (_ini._debugmode) {_common._logger._log("JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success));};
+if (_ini._debugmode) {_common._logger._writelog("JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success));};
 if (_job._success) { 
-if (_ini._debugmode) {_common._logger._log(_job._getstring());};
+if (_ini._debugmode) {_common._logger._writelog(_job._getstring());};
  };
 _job._release();
 return "";
@@ -348,18 +348,18 @@ _httpjob._poststring(_u,_urlcommand);
  break;
 case 4: 
 if (_as.IsInitialized()==__c.False) { 
-if (_ini._debugmode) {_common._logger._log("SSH not connected!");};
+if (_ini._debugmode) {_common._logger._writelog("SSH not connected!");};
  }else {
 // Nothing is written when the expanded command is empty.
 if (_urlcommand.length()>0) { 
 _buffer = _urlcommand.getBytes("UTF8");
 _as.Write(_buffer);
-if (_ini._debugmode) {_common._logger._log("Sending: "+_urlcommand);};
+if (_ini._debugmode) {_common._logger._writelog("Sending: "+_urlcommand);};
  };
  };
  break;
 case 5: 
-_udp._send(_urlcommand);
+_udp._sendmessage(_urlcommand);
  break;
 case 6: 
 case 7: 
@@ -379,7 +379,7 @@ _connectifneeded();
  break;
 case 10: 
 case 11: 
-_samtv._sendcommand(_urlcommand);
+_samtv._sendifconnected(_urlcommand);
  break;
 case 12: 
 case 13: 
@@ -413,7 +413,7 @@ _httpjob._getrequest().SetContentType("application/json");
        catch (Exception e45) {
 			// Parse and request errors are swallowed and only logged in debug mode.
 			ba.setLastException(e45);
-if (_ini._debugmode) {_common._logger._log("JSON Error");};
+if (_ini._debugmode) {_common._logger._writelog("JSON Error");};
  };
  break;
 case 14: 
@@ -443,14 +443,14 @@ try {
 _soc = new SocketWrapper();
 _soc.Initialize("TCP");
 _soc.Connect(ba,_host,_port,(int) (5000));
-if (_ini._debugmode) {_common._logger._log("TCP Try to Connect to "+_host);};
+if (_ini._debugmode) {_common._logger._writelog("TCP Try to Connect to "+_host);};
  } 
        catch (Exception e8) {
 			ba.setLastException(e8);
 __c.Log("IP|315: "+__c.LastException(getActivityBA()).getMessage());
  };
  }else {
-if (_ini._debugmode) {_common._logger._log("SendList");};
+if (_ini._debugmode) {_common._logger._writelog("SendList");};
 _sendtimer.setEnabled(__c.True);
  };
 return "";
@@ -476,7 +476,7 @@ if (_ss.startsWith("0x")) {
 try {
 _buffer = _hextobytes(_ss);
 _as.Write(_buffer);
-if (_ini._debugmode) {_common._logger._log("Sending: "+_ss);};
+if (_ini._debugmode) {_common._logger._writelog("Sending: "+_ss);};
  } 
        catch (Exception e9) {
 			ba.setLastException(e9);
@@ -490,7 +490,7 @@ _pendingcommand = _commandbuffer;
 _commandbuffer = "";
  };
 _buffer = _ss.getBytes("UTF8");
-if (_ini._debugmode) {_common._logger._log("Sending: "+_ss);};
+if (_ini._debugmode) {_common._logger._writelog("Sending: "+_ss);};
 _k = _as.Write(_buffer);
 if (_ini._debugmode) {__c.Log("Sent:"+BA.ObjectToString(_k));};
 } 
@@ -517,11 +517,11 @@ _soc = new SocketWrapper();
 _soc.Initialize("TCP");
 // The timeout here is 0, unlike the 5000 ms used elsewhere.
 _soc.Connect(ba,_host,_port,(int) (0));
-if (_ini._debugmode) {_common._logger._log("TCP Try to Connect to "+_host);};
+if (_ini._debugmode) {_common._logger._writelog("TCP Try to Connect to "+_host);};
  } 
        catch (Exception e8) {
 			ba.setLastException(e8);
-if (_ini._debugmode) {_common._logger._log("IP|334: ");};
+if (_ini._debugmode) {_common._logger._writelog("IP|334: ");};
  };
  };
  };
@@ -544,8 +544,8 @@ return "";
 public boolean  _tcp_connected(boolean _success) throws Exception{
 __c.Log("TCP Connected = "+BA.ObjectToString(_success));
 if (_success) { 
-if (_ini._debugmode) {_common._logger._log("Connected to "+_host);};
-if (_ini._debugmode) {_common._logger._log(BA.ObjectToString(_soc.getConnected()));};
+if (_ini._debugmode) {_common._logger._writelog("Connected to "+_host);};
+if (_ini._debugmode) {_common._logger._writelog(BA.ObjectToString(_soc.getConnected()));};
 _connected = _soc.getConnected();
 try {
 // The old AsyncStreams is closed before the new socket's streams are wrapped, so only one stream
@@ -555,11 +555,11 @@ _as.Close();};
  } 
        catch (Exception e8) {
 			ba.setLastException(e8);
-if (_ini._debugmode) {_common._logger._log("IP|230: "+__c.LastException(getActivityBA()).getMessage());};
+if (_ini._debugmode) {_common._logger._writelog("IP|230: "+__c.LastException(getActivityBA()).getMessage());};
  };
 try {
 _as.Initialize(ba,_soc.getInputStream(),_soc.getOutputStream(),"Astreams");
-if (_ini._debugmode) {_common._logger._log("Astreams Initialized");};
+if (_ini._debugmode) {_common._logger._writelog("Astreams Initialized");};
 if ((_extra).equals("")) { 
 // Only the queued mode continues here. With an extra command, sending is driven by the device's
 // answers.
@@ -572,7 +572,7 @@ _connected = _soc.getConnected();
  };
  }else {
 _connected = _soc.getConnected();
-if (_ini._debugmode) {_common._logger._log("Failed Connect to "+_host);};
+if (_ini._debugmode) {_common._logger._writelog("Failed Connect to "+_host);};
  };
 if (true) return _connected;
 return false;

@@ -63,7 +63,7 @@ public ts.universal.remote.control.apkupdate _apkupdate = null;
 public ts.universal.remote.control.rf _rf = null;
 public ts.universal.remote.control.map16 _map16 = null;
 public String  _astreams_error() throws Exception{
-if (ini._debugmode /*boolean*/ ) {common._logger._log(__c.LastException(getActivityBA()).getMessage());};
+if (ini._debugmode /*boolean*/ ) {common._logger._writelog(__c.LastException(getActivityBA()).getMessage());};
 _reconnect();
 return "";
 }
@@ -83,7 +83,7 @@ __c.CallSubDelayed2(ba,_ev,_callback+"_Response",(Object)(_s));
 return "";
 }
 public String  _astreams_terminated() throws Exception{
-if (ini._debugmode /*boolean*/ ) {common._logger._log("Connection terminated");};
+if (ini._debugmode /*boolean*/ ) {common._logger._writelog("Connection terminated");};
 return "";
 }
 public String  _blaster_connected(boolean _connected) throws Exception{
@@ -104,12 +104,12 @@ if (_lasttime>0) {
  };
 _lasttime = _nowtime;
 boolean _b = _astreams.Write(_strout.getBytes("UTF8"));
-if (ini._debugmode /*boolean*/ ) {common._logger._log("GC sent:"+BA.ObjectToString(_b));};
+if (ini._debugmode /*boolean*/ ) {common._logger._writelog("GC sent:"+BA.ObjectToString(_b));};
 // Only a successful write resets retries and clears the pending command. A failed write keeps it
 // in _strout so it is resent after reconnecting.
 if (_b) { 
 _retries = (int) (0);
-if (ini._debugmode /*boolean*/ ) {common._logger._log(_strout);};
+if (ini._debugmode /*boolean*/ ) {common._logger._writelog(_strout);};
 _strout = "";
  }else {
 _reconnect();
@@ -165,7 +165,7 @@ _astreams.Close();};
 if (_sock.IsInitialized()) { 
 if (_sock.getConnected()) { 
 _sock.Close();};
-if (ini._debugmode /*boolean*/ ) {common._logger._log("CloseItach");};
+if (ini._debugmode /*boolean*/ ) {common._logger._writelog("CloseItach");};
  };
 return "";
 }
@@ -192,11 +192,11 @@ _reconnect();
 try { 
 _strout = _s;
 boolean _b = _astreams.Write(_strout.getBytes("UTF8"));
-if (ini._debugmode /*boolean*/ ) {common._logger._log("SendToItach GC Sent: "+BA.ObjectToString(_b));};
+if (ini._debugmode /*boolean*/ ) {common._logger._writelog("SendToItach GC Sent: "+BA.ObjectToString(_b));};
 if (_b==__c.False) { 
 _reconnect();
  }else {
-if (ini._debugmode /*boolean*/ ) {common._logger._log(_strout);};
+if (ini._debugmode /*boolean*/ ) {common._logger._writelog(_strout);};
 _nowtime = DateTime.getNow();
 if (_lasttime>0) { 
  };
@@ -225,13 +225,13 @@ _connected = __c.False;
 if (_hasnetwork()==__c.False) { 
 _sock.Close();
  }else if(_sock.IsInitialized()) { 
-if (ini._debugmode /*boolean*/ ) {common._logger._log("Sock1.Connected ="+BA.ObjectToString(_sock.getConnected()));};
+if (ini._debugmode /*boolean*/ ) {common._logger._writelog("Sock1.Connected ="+BA.ObjectToString(_sock.getConnected()));};
 _connected = _sock.getConnected();
  };
 return (_connected);
 }
 public String  _reconnect() throws Exception{
-if (ini._debugmode /*boolean*/ ) {common._logger._log("GC Reconnect:"+BA.NumberToString(_retries));};
+if (ini._debugmode /*boolean*/ ) {common._logger._writelog("GC Reconnect:"+BA.NumberToString(_retries));};
 _retries = (int) (_retries+1);
 if (__c.Not(_timer1.IsInitialized())) { 
 _timer1.Initialize(ba,"TimeOut",_timerinterval);};

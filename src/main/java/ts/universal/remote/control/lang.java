@@ -79,7 +79,7 @@ __c.Log(__c.LastException(getActivityBA()).getMessage());
  };
 // English strings are loaded first as the fallback
 _strings = _map16._readproperties /*anywheresoftware.b4a.objects.collections.Map*/ (getActivityBA(),__c.File.getDirRootExternal(),"/TSR/en.lang");
-_settings._loadsettings /*String*/ (getActivityBA());
+_settings.loadSettings(getActivityBA());
 // With no saved language, English is used.
 if (_settings._langid /*String*/ ==null) { 
 _settings._langid /*String*/  = "en";

@@ -515,7 +515,7 @@ _labels.Initialize();
 _values.Initialize();
 if (_ftype.toLowerCase().contains(".popup")) { 
 if (ini._debugmode) { 
-common._logger._log("Reading "+_ftype);};
+common._logger._writelog("Reading "+_ftype);};
 __c.ProgressDialogShow(getActivityBA(),BA.ObjectToCharSequence("Loading Popup"));
 _currentfile = _ftype;
 if (__c.File.Exists(__c.File.getDirRootExternal(),"/TSR/MACROS/"+_ftype)) { 
@@ -783,7 +783,7 @@ _cnf.Initialize();
 // lowercasing, so "TV.POPUP" is saved as "TV.popup".
 _newname = (_newname.toLowerCase().replace("\u0131","i").endsWith(".popup") ? _newname.substring((int) (0),_newname.length()-6) : _newname).replace("\u0131","i").replace("\u0130","I");
 if (ini._debugmode) { 
-common._logger._log("Saving "+_newname);};
+common._logger._writelog("Saving "+_newname);};
 // A loaded configuration is converted as a whole. Only without one is the map rebuilt from the
 // lists.
 if (_config.IsInitialized() && _config.getSize()>0) { 

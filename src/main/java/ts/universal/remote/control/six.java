@@ -68,7 +68,7 @@ _tsclientbanner = _tsclientbanner.replace("$uniqueid$",_uid);
 _tsclientbanner = _tsclientbanner.replace("$email$",_mail);
 _tsclientbanner = _tsclientbanner.replace("$appid$",BA.NumberToString(_appid));
 if (ts.universal.remote.control.ini._debugmode) { 
-ts.universal.remote.control.common._logger._log(_tsclientbanner);};
+ts.universal.remote.control.common._logger._writelog(_tsclientbanner);};
 _jhelp._poststring(_targeturl,_tsclientbanner);
 _jhelp._getrequest().SetContentType("application/soap+xml;  charset=utf-8");
 return anywheresoftware.b4a.keywords.Common.True;
@@ -115,7 +115,7 @@ String _xml = "";
 int _s = 0;
 long _ts = 0L;
 if (ts.universal.remote.control.ini._debugmode) { 
-ts.universal.remote.control.common._logger._log("JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success));};
+ts.universal.remote.control.common._logger._writelog("JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success));};
 if (_job._success==__c.False) { 
 anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,(Object)("Main"),_notify,(Object)(-5));
 __c.ToastMessageShow(BA.ObjectToCharSequence("No Internet Access"),__c.False);

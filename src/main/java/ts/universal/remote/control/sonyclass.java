@@ -69,7 +69,7 @@ _last = _bydisplayname.getSize() - 1;
 for (int i = 0; i <= _last; i++) {
 	_names.Add(_bydisplayname.GetKeyAt(i));
 }
-List _sorted = common._sortlist(getActivityBA(), _names);
+List _sorted = common._sortlistignorecase(getActivityBA(), _names);
 Map _result = new Map();
 _result.Initialize();
 _last = _sorted.getSize() - 1;

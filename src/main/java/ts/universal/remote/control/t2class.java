@@ -82,7 +82,7 @@ boolean _ret = false;
 try { 
 // A failed send returns false instead of throwing, and setLastException keeps the exception.
 _r.RunMethod2("write_irsend",_ircode,"java.lang.String");
-if (ini._debug_mode) { 
+if (ini._debugmode) { 
 common._logger._writelog(_ircode);};
 _ret = anywheresoftware.b4a.keywords.Common.True;
  } 

@@ -611,7 +611,7 @@ return __c.True;
 public String  _fetchbrands(Object _callback,String _evntname) throws Exception{
 _caller = _callback;
 _eventname = _evntname;
-_query._executequery("GetBrand","select distinct brand, type from <DB>_Devices order by brand");
+_query._querybrandip("GetBrand","select distinct brand, type from <DB>_Devices order by brand");
 return "";
 }
 public String  _fetchcodes(Object _callback,String _evntname,ts.universal.remote.control.common._tsdevice _device) throws Exception{
@@ -625,10 +625,10 @@ _code = "";
 _i = (int) (_device.SetofCodesID-1);
 if (_i>99999) { 
 _code = "select * from IP_Codes where SetOfCodesID = "+BA.NumberToString((_i-99999));
-_query._executeipquery("GetCodes",_code);
+_query._queryip("GetCodes",_code);
  }else {
 _code = "select * from M_Codes where SetOfCodesID = "+BA.NumberToString(_i);
-_query._executecodesquery("GetCodes",_code);
+_query._querymain("GetCodes",_code);
  };
 return "";
 }
@@ -664,9 +664,9 @@ _myq = _myq+") AND Brand = \""+_quotesqltext(_br)+"\" order by model";
 _myq = "select * from <DB>_Devices where Brand = \""+_quotesqltext(_br)+"\" order by model";
  };
 if (_isip) { 
-_query._executeipquery("GetModel",_myq);
+_query._queryip("GetModel",_myq);
  }else {
-_query._executequery("GetModel",_myq);
+_query._querymain("GetModel",_myq);
  };
 return "";
 }
@@ -709,8 +709,8 @@ anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.C
  } 
        catch (Exception e26) {
 			ba.setLastException(e26);
-if (_ini._log_information==__c.True) { 
-_common._logger._log("TSIR|108: "+__c.LastException(getActivityBA()).getMessage());};
+if (_ini._debugmode==__c.True) { 
+_common._logger._writelog("TSIR|108: "+__c.LastException(getActivityBA()).getMessage());};
  };
  };
 try {
@@ -749,8 +749,8 @@ anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.C
  } 
        catch (Exception e53) {
 			ba.setLastException(e53);
-if (_ini._log_information==__c.True) { 
-_common._logger._log("TSIR|121: "+__c.LastException(getActivityBA()).getMessage());};
+if (_ini._debugmode==__c.True) { 
+_common._logger._writelog("TSIR|121: "+__c.LastException(getActivityBA()).getMessage());};
  };
 // The caller's event always receives a list. On failure it is the empty one.
 __c.CallSubNew2(ba,_caller,_eventname,(Object)(_codelist));

@@ -349,14 +349,14 @@ _profileindex = (int) (_profileindex+1);
  };
 // Panel visibility depends on profile 1 alone. When profile 1 is inactive, the panel stays hidden
 // and the index is not wrapped.
-if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._common._unitprofile.isProfileActive((int) (1)))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._common._unitprofile._isenabled((int) (1)))) { 
 _panelhidden = anywheresoftware.b4a.keywords.Common.True;
  }else {
 _panelhidden = anywheresoftware.b4a.keywords.Common.False;
  };
 // If the next profile is inactive, the index wraps back to 1. For example, stepping past the last
 // active profile returns to profile 1.
-if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._common._unitprofile.isProfileActive(_profileindex)) && anywheresoftware.b4a.keywords.Common.Not(_panelhidden)) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._common._unitprofile._isenabled(_profileindex)) && anywheresoftware.b4a.keywords.Common.Not(_panelhidden)) { 
 _profileindex = (int) (1);
  };
 // _refreshwidget reloads _profileindex from _dnum2. The new index must therefore be stored in
@@ -593,7 +593,7 @@ case 33:
 case 34: 
 case 35: 
 case 36: {
-_keymapping = mostCurrent._common._unitprofile.getKeyMapping(_profileindex,_passedname);
+_keymapping = mostCurrent._common._unitprofile._getkeycode(_profileindex,_passedname);
 // a mapping of three '|'-separated values picks a colour bitmap from its components
 if (_keymapping.contains("|")) { 
 // The mapping is split at the first and last '|'. With only one '|', the middle substring would
@@ -684,8 +684,8 @@ if ((_anumber+_bnumber+_cnumber==5) || (_bnumber+_anumber+_cnumber==10)) {
 _bitmapname = _bitmapname.replace("5","9");
  };
  }else 
-{ if ((mostCurrent._common._unitprofile.getKeyLabel(_profileindex,_passedname)).equals("")) { 
-_clrcode = mostCurrent._common._unitprofile.getKeyCommand(_profileindex,_passedname);
+{ if ((mostCurrent._common._unitprofile._getkeylabel(_profileindex,_passedname)).equals("")) { 
+_clrcode = mostCurrent._common._unitprofile._getkeytext(_profileindex,_passedname);
 if (_clrcode.contains("[") || _clrcode.contains("<<")) { 
 _bitmapname = "000";
  }else {
@@ -924,7 +924,7 @@ if (mostCurrent._settings._vibrate) {
 _vibrator.Vibrate(processBA,(long) (30));
  };
 _keyname = _getkeyname(_buttonid);
-_commandname = mostCurrent._common._unitprofile.getKeyCommand(_profileindex,_keyname);
+_commandname = mostCurrent._common._unitprofile._getkeytext(_profileindex,_keyname);
 if ((_commandname).equals("") == false) { 
 // Empty commands and commands containing "<<" are never transmitted. The same markers hide the key
 // in _refreshwidget.
@@ -961,11 +961,11 @@ if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._common._unitprofile.Is
 mostCurrent._common._unitprofile._initialize(processBA,"Default.PR5");
 _profileindex = mostCurrent._settings._dnum2;
  };
-if (mostCurrent._common._unitprofile.isProfileActive(mostCurrent._settings._dnum2)) { 
+if (mostCurrent._common._unitprofile._isenabled(mostCurrent._settings._dnum2)) { 
 _panelhidden = anywheresoftware.b4a.keywords.Common.False;
 _refreshwidget();
  }else 
-{ if (mostCurrent._common._unitprofile.isProfileActive((int) (1))) { 
+{ if (mostCurrent._common._unitprofile._isenabled((int) (1))) { 
 mostCurrent._settings._dnum2 = (int) (1);
 // An earlier call may have hidden the panels, so they are shown again before the refresh.
 _remoteviews.SetVisible(processBA,"Panel1",anywheresoftware.b4a.keywords.Common.True);
@@ -985,7 +985,7 @@ return "";
 public static String  _service_create() throws Exception{
 String _newtitle = "";
 anywheresoftware.b4a.keywords.Common.Log("Create TS widget 2");
-try { mostCurrent._settings._loadsettings(processBA);
+try { mostCurrent._settings.loadSettings(processBA);
 _remoteviews = RemoteViewsWrapper.createRemoteViews(processBA,R.layout.widget2_layout,"Widget2","rv");
  } 
        catch (Exception e18) {
@@ -995,9 +995,9 @@ anywheresoftware.b4a.keywords.Common.Log("Wid|16: "+anywheresoftware.b4a.keyword
 try { if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._common._unitprofile.IsInitialized())) { 
 mostCurrent._common._unitprofile._initialize(processBA,"Default.PR5");};
 _profileindex = mostCurrent._settings._dnum2;
-if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._common._unitprofile.isProfileActive(_profileindex))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._common._unitprofile._isenabled(_profileindex))) { 
 _panelhidden = anywheresoftware.b4a.keywords.Common.True;};
-_newtitle = mostCurrent._common._unitprofile.getProfileTitle(_profileindex);
+_newtitle = mostCurrent._common._unitprofile._gettitle(_profileindex);
 _remoteviews.SetText(processBA,"ButtonTitle",(CharSequence)(BA.ObjectToCharSequence(_newtitle)));
 _remoteviews.UpdateWidget(processBA);
 // The timer period is 5000 ms. _starttime_tick disables the timer on its first tick, so it
@@ -1040,7 +1040,7 @@ String _newtext = "";
 String _newtitle = "";
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _refreshbmp = null;
 _profileindex = mostCurrent._settings._dnum2;
-_newtitle = mostCurrent._common._unitprofile.getProfileTitle(_profileindex);
+_newtitle = mostCurrent._common._unitprofile._gettitle(_profileindex);
 _remoteviews.SetText(processBA,"ButtonTitle",(CharSequence)(BA.ObjectToCharSequence(_newtitle)));
 _remoteviews.SetTextSize(processBA,"ButtonTitle",mostCurrent._common._getlayoutscale(processBA,anywheresoftware.b4a.keywords.Common.True));
 {
@@ -1050,7 +1050,7 @@ _i = (int) (1) ;
 for (;(step26 > 0 && _i <= limit26) || (step26 < 0 && _i >= limit26) ;_i = ((int)(0 + _i + step26)) ) {
 _buttonname = "Button"+anywheresoftware.b4a.keywords.Common.NumberFormat(_i,(int) (1),(int) (0));
 _passedname = _getkeyname(_buttonname);
-_clrcode = mostCurrent._common._unitprofile.getKeyCommand(_profileindex,_passedname);
+_clrcode = mostCurrent._common._unitprofile._getkeytext(_profileindex,_passedname);
 _keyname = _passedname;
 switch (BA.switchObjectToInt(_keyname,"DigitToggle","Launch","CH")) {
 case 0: 
@@ -1060,10 +1060,10 @@ _remoteviews.SetText(processBA,_buttonname,(CharSequence)(BA.ObjectToCharSequenc
  break; }
 case 2: {
 _remoteviews.SetVisible(processBA,_buttonname,anywheresoftware.b4a.keywords.Common.True);
-_newtext = mostCurrent._common._unitprofile.getKeyLabel(_profileindex,_keyname);
+_newtext = mostCurrent._common._unitprofile._getkeylabel(_profileindex,_keyname);
 // The CH key shows its label only when the profile has a CHANNEL UP command. Otherwise its text is
 // cleared, but the key stays visible.
-if ((mostCurrent._common._unitprofile.getKeyCommand(_profileindex,"CHANNEL UP")).equals("") == false) { 
+if ((mostCurrent._common._unitprofile._getkeytext(_profileindex,"CHANNEL UP")).equals("") == false) { 
 _remoteviews.SetText(processBA,_buttonname,(CharSequence)(BA.ObjectToCharSequence(_newtext)));
 _remoteviews.SetTextColor(processBA,_buttonname,anywheresoftware.b4a.keywords.Common.Colors.White);
 _remoteviews.SetTextSize(processBA,_buttonname,mostCurrent._common._getlayoutscale(processBA,anywheresoftware.b4a.keywords.Common.True));
@@ -1099,7 +1099,7 @@ case 11: {
 _newtext = "E";
  break; }
 default: {
-_newtext = mostCurrent._common._unitprofile.getKeyLabel(_profileindex,_keyname);
+_newtext = mostCurrent._common._unitprofile._getkeylabel(_profileindex,_keyname);
  break; }
 }
 ;
@@ -1120,7 +1120,7 @@ _i = (int) (1) ;
 for (;(step55 > 0 && _i <= limit55) || (step55 < 0 && _i >= limit55) ;_i = ((int)(0 + _i + step55)) ) {
 _buttonname = "ImageView"+anywheresoftware.b4a.keywords.Common.NumberFormat(_i,(int) (1),(int) (0));
 _passedname = _getkeyname(_buttonname);
-_clrcode = mostCurrent._common._unitprofile.getKeyCommand(_profileindex,_passedname);
+_clrcode = mostCurrent._common._unitprofile._getkeytext(_profileindex,_passedname);
 // This uses the same hiding rule as the Button pass, except that Launch and DigitToggle always
 // keep their image.
 if (((_clrcode).equals("") || _clrcode.contains("<<") || _clrcode.contains("JUMP TO REMOTE") || _clrcode.contains("RunApp") || _clrcode.contains("RUNAPP")) && (_passedname.equals("Launch") == false) && (_passedname.equals("DigitToggle") == false)) { 

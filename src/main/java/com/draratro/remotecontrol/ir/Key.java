@@ -1,0 +1,8 @@
+package com.draratro.remotecontrol.ir;
+
+
+public interface Key {
+    KeyType getType();
+    String getUserLabel();
+    boolean isLearnt();
+}

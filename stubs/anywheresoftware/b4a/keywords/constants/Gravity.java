@@ -1,0 +1,7 @@
+package anywheresoftware.b4a.keywords.constants;
+
+
+public class Gravity {
+    public static int CENTER;
+    public static int FILL;
+}

@@ -1,0 +1,6 @@
+package anywheresoftware.b4a.objects;
+
+
+public class ButtonWrapper extends TextViewWrapper<android.widget.Button> {
+    public ButtonWrapper() { }
+}

@@ -1,0 +1,6 @@
+package anywheresoftware.b4a.objects;
+
+
+public class ProgressBarWrapper extends ViewWrapper<android.widget.ProgressBar> {
+    public ProgressBarWrapper() { }
+}

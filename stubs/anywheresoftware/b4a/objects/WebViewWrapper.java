@@ -1,0 +1,6 @@
+package anywheresoftware.b4a.objects;
+
+
+public class WebViewWrapper extends ViewWrapper<android.webkit.WebView> {
+    public WebViewWrapper() { }
+}

@@ -1,0 +1,6 @@
+package com.AB.ABWifi;
+
+
+public class ABWifiInfo {
+    public String MacAddress;
+}

@@ -1,0 +1,7 @@
+package com.rootsoft.oslibrary;
+
+
+public class OSLibrary {
+    public OSLibrary() { }
+    public String getRelease() { return ""; }
+}
