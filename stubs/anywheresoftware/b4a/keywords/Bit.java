@@ -1,7 +1,15 @@
 package anywheresoftware.b4a.keywords;
 
-
+/**
+ * Stand-in for the B4A runtime's Bit keyword: integer parsing and hex text.
+ */
 public class Bit {
-    public static int ParseInt(String a0, int a1) { return 0; }
-    public static String ToHexString(int a0) { return ""; }
+    /** Parses in the radix; values up to 32 bits wrap as Java ints do ("FFFFFFFF" gives -1). */
+    public static int ParseInt(String value, int radix) {
+        return (int) Long.parseLong(value, radix);
+    }
+
+    public static String ToHexString(int value) {
+        return Integer.toHexString(value);
+    }
 }
