@@ -1,12 +1,41 @@
 package anywheresoftware.b4a.objects;
 
+import android.widget.TextView;
 
+/**
+ * Stand-in for the B4A runtime's text view wrapper: text, text size (sp, as TextView.setTextSize),
+ * colour, typeface and gravity of the held TextView.
+ */
 public class TextViewWrapper<T> extends ViewWrapper<T> {
-    public String getText() { return ""; }
-    public float getTextSize() { return 0; }
-    public void setGravity(int a0) {}
-    public void setText(CharSequence a0) {}
-    public void setTextColor(int a0) {}
-    public void setTextSize(float a0) {}
-    public void setTypeface(android.graphics.Typeface a0) {}
+    private TextView text() {
+        return (TextView) getObject();
+    }
+
+    public String getText() {
+        return text().getText().toString();
+    }
+
+    public void setText(CharSequence value) {
+        text().setText(value);
+    }
+
+    public float getTextSize() {
+        return text().getTextSize() / text().getResources().getDisplayMetrics().scaledDensity;
+    }
+
+    public void setTextSize(float size) {
+        text().setTextSize(size);
+    }
+
+    public void setTextColor(int color) {
+        text().setTextColor(color);
+    }
+
+    public void setTypeface(android.graphics.Typeface typeface) {
+        text().setTypeface(typeface);
+    }
+
+    public void setGravity(int gravity) {
+        text().setGravity(gravity);
+    }
 }
