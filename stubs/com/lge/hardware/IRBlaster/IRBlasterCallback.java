@@ -1,8 +1,8 @@
 package com.lge.hardware.IRBlaster;
 
-
+/** Stand-in for LG's IRBlaster SDK callback, as lgqremote implements it. */
 public interface IRBlasterCallback {
     void IRBlasterReady();
-    void newDeviceId(int a0);
-    void learnIRCompleted(int a0);
+    void newDeviceId(int deviceId);
+    void learnIRCompleted(int statusCode);
 }
