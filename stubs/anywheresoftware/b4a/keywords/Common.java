@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.util.DisplayMetrics;
@@ -25,9 +24,7 @@ import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.util.Random;
 
@@ -343,36 +340,15 @@ public class Common {
 
     // ---- bitmaps ----
 
-    public static CanvasWrapper.BitmapWrapper LoadBitmap(String dir, String fileName) {
-        return LoadBitmapSample(dir, fileName, 0, 0);
+    public static CanvasWrapper.BitmapWrapper LoadBitmap(String dir, String fileName) throws IOException {
+        CanvasWrapper.BitmapWrapper bw = new CanvasWrapper.BitmapWrapper();
+        bw.Initialize(dir, fileName);
+        return bw;
     }
 
-    /** Decodes the file, subsampled when it is larger than maxWidth x maxHeight (0: never). */
-    public static CanvasWrapper.BitmapWrapper LoadBitmapSample(String dir, String fileName, int maxWidth, int maxHeight) {
-        byte[] data;
-        try (InputStream in = File.OpenInput(dir, fileName).getObject()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0;)
-                out.write(buffer, 0, n);
-            data = out.toByteArray();
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        if (maxWidth > 0 && maxHeight > 0) {
-            options.inJustDecodeBounds = true;
-            BitmapFactory.decodeByteArray(data, 0, data.length, options);
-            float ratio = Math.max(options.outWidth / (float) maxWidth, options.outHeight / (float) maxHeight);
-            options = new BitmapFactory.Options();
-            if (ratio > 1)
-                options.inSampleSize = (int) ratio;
-        }
-        Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
-        if (bitmap == null)
-            throw new RuntimeException("Error loading bitmap: " + fileName);
+    public static CanvasWrapper.BitmapWrapper LoadBitmapSample(String dir, String fileName, int maxWidth, int maxHeight) throws IOException {
         CanvasWrapper.BitmapWrapper bw = new CanvasWrapper.BitmapWrapper();
-        bw.setObject(bitmap);
+        bw.InitializeSample(dir, fileName, maxWidth, maxHeight);
         return bw;
     }
 

@@ -25,8 +25,7 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 
     public ActivityWrapper(BA ba, String eventName) {
         activity = ba.activity;
-        Object vg = contract(ba, "vg");
-        setObject(vg instanceof BALayout ? (BALayout) vg : findLayout(activity == null ? null : activity.findViewById(android.R.id.content)));
+        setObject(ba.vg instanceof BALayout ? (BALayout) ba.vg : findLayout(activity == null ? null : activity.findViewById(android.R.id.content)));
     }
 
     /** The first BALayout in the tree, for a BA that does not name its layout. */
@@ -81,12 +80,11 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
     /** Puts a new wrapper of the field's type holding the view into the module's field. */
     @SuppressWarnings("unchecked")
     private static void setField(BA ba, String fieldName, View view) {
-        Object target = contract(ba, "eventsTarget");
+        Object target = ba.eventsTarget;
         if (target == null)
             target = ba.activity;
-        Object className = contract(ba, "className");
         try {
-            Class<?> module = className instanceof String ? Class.forName((String) className) : target == null ? null : target.getClass();
+            Class<?> module = ba.className != null ? Class.forName(ba.className) : target == null ? null : target.getClass();
             if (module == null)
                 return;
             Field field = module.getDeclaredField(fieldName);

@@ -45,10 +45,9 @@ public class RemoteViewsWrapper {
         rv.layoutId = layoutId;
         rv.idPrefix = layoutName.toLowerCase(Locale.ROOT) + "_";
         rv.eventName = eventName.toLowerCase(Locale.ROOT);
-        Object className = ViewWrapper.contract(ba, "className");
         final Class<?> module;
         try {
-            module = className instanceof String ? Class.forName((String) className) : ba.context.getClass();
+            module = ba.className != null ? Class.forName(ba.className) : ba.context.getClass();
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }

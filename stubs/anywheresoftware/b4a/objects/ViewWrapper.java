@@ -44,15 +44,6 @@ public class ViewWrapper<T> extends AbsObjectWrapper<T> {
         });
     }
 
-    /** A public field of the BA contract (vg, className, eventsTarget) read by name; null when absent. */
-    static Object contract(BA ba, String name) {
-        try {
-            return ba.getClass().getField(name).get(ba);
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
-    }
-
     private View view() {
         return (View) getObject();
     }

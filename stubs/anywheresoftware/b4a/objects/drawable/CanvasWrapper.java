@@ -92,12 +92,12 @@ public class CanvasWrapper {
     public static class BitmapWrapper extends AbsObjectWrapper<Bitmap> {
         public BitmapWrapper() { }
 
-        public void Initialize(String dir, String fileName) {
+        public void Initialize(String dir, String fileName) throws IOException {
             setObject(decode(dir, fileName, new BitmapFactory.Options()));
         }
 
         /** Decodes the file subsampled by the largest power of two that keeps it at least width by height. */
-        public void InitializeSample(String dir, String fileName, int width, int height) {
+        public void InitializeSample(String dir, String fileName, int width, int height) throws IOException {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             decode(dir, fileName, options);
@@ -113,19 +113,12 @@ public class CanvasWrapper {
             setObject(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888));
         }
 
-        private static Bitmap decode(String dir, String fileName, BitmapFactory.Options options) {
-            InputStream in = File.OpenInput(dir, fileName).getObject();
-            try {
+        private static Bitmap decode(String dir, String fileName, BitmapFactory.Options options) throws IOException {
+            try (InputStream in = File.OpenInput(dir, fileName).getObject()) {
                 Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
                 if (bitmap == null && !options.inJustDecodeBounds)
-                    throw new RuntimeException("Error loading bitmap: " + fileName);
+                    throw new IOException("Error loading bitmap: " + fileName);
                 return bitmap;
-            } finally {
-                try {
-                    in.close();
-                } catch (IOException e) {
-                    // the bitmap is already read
-                }
             }
         }
     }

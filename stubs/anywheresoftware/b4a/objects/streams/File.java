@@ -24,7 +24,9 @@ import java.util.Properties;
 
 /**
  * Stand-in for the B4A runtime's File object: real folders (the app's files and cache dirs, the
- * external storage dir) plus DirAssets, a marker folder read from the packaged assets.
+ * external storage dir) plus DirAssets, a marker folder read from the packaged assets. An empty file
+ * name (the app leaves some names empty) names no file: Exists answers false, reading it fails and
+ * WriteMap writes nothing.
  */
 public class File {
     private static final String ASSETS = "AssetsDir";
@@ -51,6 +53,9 @@ public class File {
     }
 
     public static boolean Exists(String dir, String fileName) {
+        if (fileName.isEmpty()) {
+            return false;
+        }
         if (!ASSETS.equals(dir)) {
             return new java.io.File(dir, fileName).exists();
         }
@@ -149,6 +154,10 @@ public class File {
 
     /** Writes a map file: one Properties line per entry (keys and values as text), in the map's order. */
     public static void WriteMap(String dir, String fileName, Map map) throws IOException {
+        if (fileName.isEmpty()) {
+            BA.LogInfo("WriteMap: no file name given, nothing written");
+            return;
+        }
         StringBuilder text = new StringBuilder();
         for (java.util.Map.Entry<Object, Object> entry : map.getObject().entrySet()) {
             Properties line = new Properties();
