@@ -2,20 +2,12 @@ package ts.universal.remote.control;
 
 import static org.junit.Assert.assertEquals;
 
-import anywheresoftware.b4a.BA;
-
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The {unit|FUNCTION|repeats}[delay] grammar: parse, read back, write. */
-@RunWith(RobolectricTestRunner.class)
-public class MacroTest {
+public class MacroTest extends AppTestBase {
     @Test
     public void parsesAndWritesASequence() throws Exception {
-        BA ba = new BA(RuntimeEnvironment.getApplication(), null, null, "ts.universal.remote.control",
-                "ts.universal.remote.control.widget");
         String text = "{1|POWER|02}[500]{0|VOLUME UP|01}0000 006D 0000 0001 0157 00AC[300]";
         macro m = new macro();
         m._initialize(ba, text);

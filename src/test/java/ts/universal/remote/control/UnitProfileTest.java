@@ -4,27 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Environment;
-
-import anywheresoftware.b4a.BA;
-
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The profile store read from the shipped Default.PR5, as the widgets and common use it. */
-@RunWith(RobolectricTestRunner.class)
-public class UnitProfileTest {
-    private BA ba;
-
+public class UnitProfileTest extends AppTestBase {
     @Before
-    public void setUp() throws Exception {
-        ba = new BA(RuntimeEnvironment.getApplication(), null, null, "ts.universal.remote.control",
-                "ts.universal.remote.control.widget");
-        new java.io.File(Environment.getExternalStorageDirectory(), "TSR/Default.PR5").delete();
-        common._process_globals();
+    public void loadProfile() throws Exception {
         common._unitprofile._initialize(ba, "Default.PR5");
     }
 
