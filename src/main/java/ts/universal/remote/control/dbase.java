@@ -481,18 +481,17 @@ public class dbase
                     };
                 }
                 else {
-                    // For the second code, the first two pulse entries and the space after them
-                    // (11 characters) are removed. The header text below ends with a space to take
-                    // that separator's place.
-                    _pronto_pulse.Remove((int) (0),(int) (11));
+                    // For the second code, the first two pulse entries (10 characters) are removed;
+                    // the pulse text keeps its leading space, so the count below stays entries / 2.
+                    _pronto_pulse.Remove((int) (0),(int) (10));
                     if (Bit.ToHexString(BA.numberCast(int.class, (_pronto_pulse.getLength()+50)*0.1)).length()==1) {
-                        _pronto_rc6_code.Append("000"+Bit.ToHexString(BA.numberCast(int.class, (_pronto_pulse.getLength()+50)*0.1))+" 0000 0060 0020 0010 0020 0010 0010 0010 0010 0030 0030 ");
+                        _pronto_rc6_code.Append("000"+Bit.ToHexString(BA.numberCast(int.class, (_pronto_pulse.getLength()+50)*0.1))+" 0000 0060 0020 0010 0020 0010 0010 0010 0010 0030 0030");
                     };
                     if (Bit.ToHexString(BA.numberCast(int.class, (_pronto_pulse.getLength()+50)*0.1)).length()==2) {
-                        _pronto_rc6_code.Append("00"+Bit.ToHexString(BA.numberCast(int.class, (_pronto_pulse.getLength()+50)*0.1))+" 0000 0060 0020 0010 0020 0010 0010 0010 0010 0030 0030 ");
+                        _pronto_rc6_code.Append("00"+Bit.ToHexString(BA.numberCast(int.class, (_pronto_pulse.getLength()+50)*0.1))+" 0000 0060 0020 0010 0020 0010 0010 0010 0010 0030 0030");
                     };
                     if (Bit.ToHexString(BA.numberCast(int.class, (_pronto_pulse.getLength()+50)*0.1)).length()==3) {
-                        _pronto_rc6_code.Append("0"+Bit.ToHexString(BA.numberCast(int.class, (_pronto_pulse.getLength()+50)*0.1))+" 0000 0060 0020 0010 0020 0010 0010 0010 0010 0030 0030 ");
+                        _pronto_rc6_code.Append("0"+Bit.ToHexString(BA.numberCast(int.class, (_pronto_pulse.getLength()+50)*0.1))+" 0000 0060 0020 0010 0020 0010 0010 0010 0010 0030 0030");
                     };
                 };
                 _pronto_rc6_code.Append(_pronto_pulse.ToString());
@@ -869,7 +868,7 @@ public class dbase
         if (_whichtsa==0) {
             _whichtsa = (int) (10);
         };
-        _tmpmap = common._unitprofile.getInputMap(_whichtsa);
+        _tmpmap = common._unitprofile.getButtonMap(_whichtsa);
         {
             final int step5 = 1;
             final int limit5 = (int) (_tmpmap.getSize()-1);

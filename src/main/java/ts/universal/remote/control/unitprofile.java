@@ -429,13 +429,6 @@ if (__c.Not(_gettitle(_unit).trim().equals(""))) {
 return _gettitle(_unit);};
 return (getBrandName(_unit)+" "+getCodeText(_unit)).trim();
 }
-/**
- * The unit's keys with their commands, from which callers pick the input keys (the same map
- * getButtonMap gives).
- */
-public anywheresoftware.b4a.objects.collections.Map  getInputMap(int _profile) throws Exception{
-return getButtonMap(_profile);
-}
 public String  setInputDevice(int _profile,int _unit) throws Exception{
 _putsetting(_profile,"InputDevice",BA.NumberToString(_resolveunit(_unit)));
 return "";
