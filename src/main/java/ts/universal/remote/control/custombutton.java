@@ -354,6 +354,7 @@ _b.Initialize(__c.File.getDirRootExternal()+"/TSR/Classic/NamedViews/","Square.p
 _b.Initialize(__c.File.getDirAssets(),"square.png");
  };
 _dr.Initialize(_b.getObject());
+_nocolor = false;
  break; }
 }
 ;
