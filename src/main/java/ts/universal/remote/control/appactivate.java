@@ -368,8 +368,8 @@ public static String _activity_resume() throws Exception{
 // The fields are refilled from checkActivateModule's stored values on every resume, overwriting
 // anything typed before a pause.
 mostCurrent._etlicense.setText(BA.ObjectToCharSequence(mostCurrent.checkActivateModule._getstoredlicensekey(mostCurrent.activityBA)));
-mostCurrent._etemail.setText(BA.ObjectToCharSequence(mostCurrent.checkActivateModule._dayofexpiry));
-mostCurrent._etuser.setText(BA.ObjectToCharSequence(mostCurrent.checkActivateModule._monthofexpiry));
+mostCurrent._etemail.setText(BA.ObjectToCharSequence(mostCurrent.checkActivateModule._storedexpiry));
+mostCurrent._etuser.setText(BA.ObjectToCharSequence(mostCurrent.checkActivateModule._storedextra));
 return "";
 }
 public static String _but_activate_click() throws Exception{

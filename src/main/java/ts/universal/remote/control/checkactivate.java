@@ -6,8 +6,8 @@ public class checkactivate {
 private static checkactivate mostCurrent = new checkactivate();
 public static String _licensekey = "";
 public static String _macaddressused = "";
-public static String _dayofexpiry = "";
-public static String _monthofexpiry = "";
+public static String _storedexpiry = "";
+public static String _storedextra = "";
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httpservice = null;
 public ts.universal.remote.control.main _main = null;
@@ -41,7 +41,7 @@ int _i = 0;
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"lic.text")==anywheresoftware.b4a.keywords.Common.False) { 
 return "";
  };
-// the licence file holds key_mac_day_month
+// the licence file holds key_mac_email_user
 try { 
 _licenseinfo = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"lic.text");
 _i = _licenseinfo.indexOf("_");
@@ -51,8 +51,8 @@ _i = _addinfo.indexOf("_");
 _macaddressused = _addinfo.substring((int) (0),_i);
 _addinfo = _addinfo.substring((int) (_i+1));
 _i = _addinfo.indexOf("_");
-_dayofexpiry = _addinfo.substring((int) (0),_i);
-_monthofexpiry = _addinfo.substring((int) (_i+1));
+_storedexpiry = _addinfo.substring((int) (0),_i);
+_storedextra = _addinfo.substring((int) (_i+1));
  } 
        catch (Exception e) {
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
@@ -68,13 +68,13 @@ return _licensekey;
 public static String  _process_globals() throws Exception{
 _licensekey = "";
 _macaddressused = "";
-_dayofexpiry = "";
-_monthofexpiry = "";
+_storedexpiry = "";
+_storedextra = "";
 return "";
 }
-public static String  _savelicense(BA ba,String _lickey,String _dayofmonth,String _month) throws Exception{
+public static String  _savelicense(BA ba,String _lickey,String _email,String _username) throws Exception{
 String _licensePKey = "";
-_licensePKey = _lickey+"_"+_getmacaddress(ba)+"_"+_dayofmonth+"_"+_month;
+_licensePKey = _lickey+"_"+_getmacaddress(ba)+"_"+_email+"_"+_username;
 try { 
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"lic.text",_licensePKey);
  } 

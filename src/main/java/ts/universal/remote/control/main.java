@@ -1,18 +1,99 @@
 package ts.universal.remote.control;
 
+import android.app.Activity;
+import android.os.Bundle;
+
+import anywheresoftware.b4a.B4AActivity;
+import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 
 /**
- * The launcher module. Process globals of every module live here: initializeProcessGlobals runs
- * each module's _process_globals once per process.
+ * The launcher activity. Process globals of every module live here: initializeProcessGlobals runs
+ * each module's _process_globals once per process. Its event code lives in the static underscore
+ * methods below, which processBA reaches by event name.
  */
-public class main {
-	public static BA processBA;
+public class main extends Activity implements B4AActivity{
+	public static main mostCurrent;
+	static boolean afterFirstLayout;
+	static boolean isFirst = true;
 	private static boolean processGlobalsRun = false;
+	BALayout layout;
+	public static BA processBA;
+	BA activityBA;
+    ActivityWrapper _activity;
+    ArrayList<B4AMenuItem> menuItems;
 	public static boolean _premiumuser = false;
+	public static ts.universal.remote.control.six _six = null;
 
 	public static Class<?> getObject() {
 		return main.class;
+	}
+
+	@Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (isFirst) {
+			processBA = new BA(this.getApplicationContext(), null, null, "ts.universal.remote.control", "ts.universal.remote.control.main");
+			processBA.loadHtSubs(this.getClass());
+			float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
+			BALayout.setDeviceScale(deviceScale);
+		}
+        processBA.runHook("oncreate", this, null);
+		mostCurrent = this;
+        processBA.sharedProcessBA.activityBA = null;
+		layout = new BALayout(this);
+		setContentView(layout);
+		afterFirstLayout = false;
+        // Views report zero width until the first layout pass, so creation continues in
+        // WaitForLayout rather than here.
+        WaitForLayout wl = new WaitForLayout();
+        if (anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.startFromActivity(processBA, wl, true))
+		    BA.handler.postDelayed(wl, 5);
+	}
+	/** Polls every 5 ms until the root layout has a width, then goes on with the creation. */
+	static class WaitForLayout implements Runnable {
+		public void run() {
+			if (afterFirstLayout || mostCurrent == null)
+				return;
+            if (mostCurrent.layout.getWidth() == 0) {
+                BA.handler.postDelayed(this, 5);
+                return;
+            }
+			mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+			mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+			afterFirstLayout = true;
+			mostCurrent.afterFirstLayout();
+		}
+	}
+	private void afterFirstLayout() {
+        if (this != mostCurrent)
+			return;
+		activityBA = new BA(this, layout, processBA, "ts.universal.remote.control", "ts.universal.remote.control.main");
+        processBA.sharedProcessBA.activityBA = new WeakReference<BA>(activityBA);
+        anywheresoftware.b4a.objects.ViewWrapper.lastId = 0;
+        _activity = new ActivityWrapper(activityBA, "activity");
+        anywheresoftware.b4a.Msgbox.isDismissing = false;
+        initializeProcessGlobals();
+        initializeGlobals();
+        BA.LogInfo("** Activity (main) Create, isFirst = " + isFirst + " **");
+        processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+		isFirst = false;
+		if (this != mostCurrent)
+			return;
+        processBA.setActivityPaused(false);
+        BA.LogInfo("** Activity (main) Resume **");
+        processBA.raiseEvent(null, "activity_resume");
+    }
+	@Override
+	public void addMenuItem(B4AMenuItem item) {
+		if (menuItems == null)
+			menuItems = new ArrayList<B4AMenuItem>();
+		menuItems.add(item);
 	}
 
 	public static void initializeProcessGlobals() {
@@ -41,9 +122,105 @@ public class main {
 			}
 		}
 	}
+
+	/** Raises activity_resume after onResume returns, if the instance it was made for is still current. */
+	private static class ResumeMessage implements Runnable {
+		private final WeakReference<Activity> activity;
+
+		public ResumeMessage(Activity activity) {
+			this.activity = new WeakReference<Activity>(activity);
+		}
+
+		public void run() {
+			if (mostCurrent == null || mostCurrent != activity.get())
+				return;
+			processBA.setActivityPaused(false);
+			BA.LogInfo("** Activity (main) Resume **");
+			processBA.raiseEvent(mostCurrent._activity, "activity_resume", (Object[]) null);
+		}
+	}
+
+public void onPause() {
+	super.onPause();
+    if (_activity == null)
+        return;
+	anywheresoftware.b4a.Msgbox.dismiss(true);
+    BA.LogInfo("** Activity (main) Pause, UserClosed = " + activityBA.activity.isFinishing() + " **");
+    processBA.raiseEvent2(_activity, true, "activity_pause", false, activityBA.activity.isFinishing());
+    processBA.setActivityPaused(true);
+    mostCurrent = null;
+    anywheresoftware.b4a.Msgbox.isDismissing = false;
+    processBA.runHook("onpause", this, null);
+}
+
+public void onDestroy() {
+    super.onDestroy();
+    processBA.runHook("ondestroy", this, null);
+}
+@Override
+public void onResume() {
+    super.onResume();
+    mostCurrent = this;
+    anywheresoftware.b4a.Msgbox.isDismissing = false;
+    if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
+        ResumeMessage rm = new ResumeMessage(mostCurrent);
+        BA.handler.post(rm);
+    }
+    processBA.runHook("onresume", this, null);
+}
+
+    private static void initializeGlobals() {
+		processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
+    }
+public static String  _activity_create(boolean _firsttime) throws Exception{
+ini.loadSettings(mostCurrent.activityBA);
+// Nothing starts before the privacy policy is accepted; a reject closes the app, as the gate's
+// message says.
+if (anywheresoftware.b4a.keywords.Common.Not(ini._checkprivacypolicy(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False))) { 
+anywheresoftware.b4a.keywords.Common.ExitApplication();
+return "";
+ };
+// lang calls LanguageLoaded back on Main, and six RegistrationStatus.
+if (anywheresoftware.b4a.keywords.Common.Not(common._language.IsInitialized())) { 
+common._language._initialize(mostCurrent.activityBA,"LanguageLoaded");};
+if (anywheresoftware.b4a.keywords.Common.Not(common._unitprofile.IsInitialized())) { 
+common._unitprofile._initialize(mostCurrent.activityBA,"Default.PR5");};
+if (anywheresoftware.b4a.keywords.Common.Not(_six.IsInitialized())) { 
+_six._initialize(mostCurrent.activityBA,"RegistrationStatus");};
+return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _activity_resume() throws Exception{
+// Once the trial has expired, the app asks for activation unless a licence of this device is
+// stored.
+if (common._istrialexpired(mostCurrent.activityBA) && (checkactivate._getstoredlicensekey(mostCurrent.activityBA)).equals("")) { 
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(appactivate.getObject()));};
+return "";
+}
+public static String  _globals() throws Exception{
+return "";
+}
+/**
+ * lang's answer: what it loaded (the language id, or the downloaded strings), or "" when the
+ * download failed.
+ */
+public static String  _languageloaded(String _payload) throws Exception{
+anywheresoftware.b4a.keywords.Common.Log("Language loaded: "+_payload);
+return "";
+}
 public static String  _process_globals() throws Exception{
 // Premium is decided by the app's own code only; nothing here grants it.
 _premiumuser = false;
+_six = new ts.universal.remote.control.six();
+return "";
+}
+/**
+ * six's answer: -3 no e-mail account, -5 no internet, else the server's status.
+ */
+public static String  _registrationstatus(int _status) throws Exception{
+anywheresoftware.b4a.keywords.Common.Log("Registration status: "+BA.NumberToString(_status));
 return "";
 }
 }

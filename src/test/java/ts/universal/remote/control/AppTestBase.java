@@ -30,6 +30,10 @@ public abstract class AppTestBase {
         run.setAccessible(true);
         run.setBoolean(null, false);
         main.initializeProcessGlobals();
+        // a new process makes the activities' and services' process BAs anew
+        main.isFirst = true;
+        appactivate.isFirst = true;
+        activatets.processBA = null;
         ext = anywheresoftware.b4a.objects.streams.File.getDirRootExternal();
     }
 

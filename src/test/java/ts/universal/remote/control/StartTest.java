@@ -1,0 +1,53 @@
+package ts.universal.remote.control;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+public class StartTest extends AppTestBase {
+    private void startMain() {
+        Robolectric.buildActivity(main.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+    }
+
+    @Test
+    public void mainLoadsTheSettingsAndStartsTheLanguageAndProfiles() throws Exception {
+        write(ext, "TSR/Ini.map", "AcceptPrivate=true\nLangID=en\nTheme=Dark\n");
+        startMain();
+        assertEquals("Dark", ini._theme);
+        assertEquals("Watch TV", common._language._getstring("WatchTV"));
+        assertTrue(common._unitprofile.IsInitialized());
+        assertFalse(main.processBA.isActivityPaused());
+        assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void anExpiredTrialWithNoLicenceOpensActivation() throws Exception {
+        write(ext, "TSR/Ini.map", "AcceptPrivate=true\nLangID=en\n");
+        write(activity.getFilesDir().getPath(), "DT.IND", (System.currentTimeMillis() - 12 * 86400000L) + "\n");
+        startMain();
+        Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(appactivate.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void rejectingThePrivacyPolicyClosesTheAppBeforeAnythingStarts() throws Exception {
+        ActivityController<main> controller = Robolectric.buildActivity(main.class).create();
+        new Handler(Looper.getMainLooper()).postDelayed(() ->
+                ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick(), 5);
+        main screen = controller.start().postCreate(null).resume().visible().get();
+        assertTrue(screen.isFinishing());
+        assertFalse(common._language.IsInitialized());
+    }
+}
