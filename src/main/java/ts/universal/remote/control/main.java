@@ -29,6 +29,7 @@ public class main extends Activity implements B4AActivity{
     ArrayList<B4AMenuItem> menuItems;
 	public static boolean _premiumuser = false;
 	public static ts.universal.remote.control.six _six = null;
+	public static ts.universal.remote.control.tsirdb _irdb = null;
 
 	public static Class<?> getObject() {
 		return main.class;
@@ -187,6 +188,9 @@ if (anywheresoftware.b4a.keywords.Common.Not(common._unitprofile.IsInitialized()
 common._unitprofile._initialize(mostCurrent.activityBA,"Default.PR5");};
 if (anywheresoftware.b4a.keywords.Common.Not(_six.IsInitialized())) { 
 _six._initialize(mostCurrent.activityBA,"RegistrationStatus");};
+// The online code database: its lists go to the screen that asks for them (tsirdb calls it back).
+if (anywheresoftware.b4a.keywords.Common.Not(_irdb.IsInitialized())) { 
+_irdb._initialize(mostCurrent.activityBA);};
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -214,6 +218,7 @@ public static String  _process_globals() throws Exception{
 // Premium is decided by the app's own code only; nothing here grants it.
 _premiumuser = false;
 _six = new ts.universal.remote.control.six();
+_irdb = new ts.universal.remote.control.tsirdb();
 return "";
 }
 /**

@@ -641,6 +641,7 @@ _eventname = _evntname;
 _myq = "";
 _mytypes = new List();
 _i = 0;
+_isip = __c.False;
 __c.ProgressDialogShow(getActivityBA(),BA.ObjectToCharSequence("Getting "+_br+" Models"));
 // An "IP" prefix is stripped before the category lookup and routes the query to the IP source.
 if (_cat.startsWith("IP")) { 

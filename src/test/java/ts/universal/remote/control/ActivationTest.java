@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -15,31 +14,19 @@ import java.io.File;
 import java.time.Duration;
 import java.util.Map;
 
-import servers.ActivationServer;
-
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ActivationTest extends AppTestBase {
-    private ActivationServer server;
     private appactivate screen;
 
     @Before
     public void openTheActivationScreen() throws Exception {
-        server = ActivationServer.start();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        startServers();
         WifiManager wifi = (WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         shadowOf(wifi.getConnectionInfo()).setMacAddress("11:22:33:44:55:66");
         screen = Robolectric.buildActivity(appactivate.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-        server.stop();
     }
 
     private String activate(String key, String email, String user) {
@@ -58,7 +45,7 @@ public class ActivationTest extends AppTestBase {
         assertEquals("Incomplete or Email!", activate("ABCD-EFGH-IJKL-MNOP", "me.example.org", "Me"));
         assertEquals("You must enter a name!", activate("ABCD-EFGH-IJKL-MNOP", "me@example.org", " M "));
         assertNull(shadowOf(activity.getApplication()).getNextStartedService());
-        assertTrue(server.forms.isEmpty());
+        assertTrue(servers.activation.forms.isEmpty());
     }
 
     @Test
@@ -70,7 +57,7 @@ public class ActivationTest extends AppTestBase {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        Map<String, String> form = server.forms.get(0);
+        Map<String, String> form = servers.activation.forms.get(0);
         assertEquals("ABCD-EFGH-IJKL-MNOP", form.get("licenseCode"));
         assertEquals("11:22:33:44:55:66", form.get("uniqueID"));
         assertEquals("me@example.org", form.get("email"));

@@ -4,16 +4,24 @@ import android.app.Activity;
 
 import anywheresoftware.b4a.BA;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import android.os.Looper;
+
+import servers.Servers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Runs every module's process globals afresh and gives the tests an activity BA to call subs with. */
 @RunWith(RobolectricTestRunner.class)
@@ -21,6 +29,9 @@ public abstract class AppTestBase {
     protected Activity activity;
     protected BA ba;
     protected String ext;
+    /** The local server stand-ins, once a test has started them (startServers). */
+    protected Servers servers;
+    private String proxyHost, proxyPort;
 
     @Before
     public void startProcess() throws Exception {
@@ -48,5 +59,37 @@ public abstract class AppTestBase {
 
     protected static File write(String dir, String name, String text) throws Exception {
         return write(dir, name, text, StandardCharsets.UTF_8);
+    }
+
+    /** Starts the server stand-ins and leads the app's HTTP to them through the JVM proxy setting. */
+    protected Servers startServers() throws Exception {
+        servers = Servers.start();
+        proxyHost = System.setProperty("http.proxyHost", "127.0.0.1");
+        proxyPort = System.setProperty("http.proxyPort", String.valueOf(servers.port()));
+        return servers;
+    }
+
+    @After
+    public void stopServers() {
+        if (servers == null)
+            return;
+        servers.stop();
+        restore("http.proxyHost", proxyHost);
+        restore("http.proxyPort", proxyPort);
+    }
+
+    private static void restore(String key, String value) {
+        if (value == null)
+            System.clearProperty(key);
+        else
+            System.setProperty(key, value);
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds (HTTP answers come from other threads). */
+    protected static void await(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }

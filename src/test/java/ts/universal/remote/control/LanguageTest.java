@@ -1,6 +1,9 @@
 package ts.universal.remote.control;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -15,5 +18,36 @@ public class LanguageTest extends AppTestBase {
         assertEquals("Watch TV", common._language._getstring("WatchTV"));
         assertEquals("NoSuchKey", common._language._getstring("NoSuchKey"));
         assertEquals("", common._language._getstring(""));
+    }
+
+    /** Starts main with language id; returns what main's LanguageLoaded got once it gets it. */
+    private String startMainIn(String id) throws Exception {
+        write(ext, "TSR/Ini.map", "AcceptPrivate=true\nLangID=" + id + "\n");
+        Robolectric.buildActivity(main.class).setup();
+        String[] got = new String[1];
+        await(() -> {
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("B4A"))
+                if (item.msg.startsWith("Language loaded: "))
+                    got[0] = item.msg.substring("Language loaded: ".length());
+            return got[0] != null;
+        });
+        return got[0];
+    }
+
+    @Test
+    public void aMissingLanguageIsDownloadedSavedAndUsed() throws Exception {
+        startServers();
+        assertTrue(startMainIn("de").contains("WatchTV=Fernsehen"));
+        assertTrue(new File(ext, "TSR/de.lang").exists());
+        assertEquals("Fernsehen", common._language._getstring("WatchTV"));
+        assertEquals("Gerät wählen", map16._readproperties(ba, ext, "/TSR/de.lang").Get("SelectDevice"));
+    }
+
+    @Test
+    public void noAnswerGivesInternetFailureAndAnEmptyCallback() throws Exception {
+        startServers().stop();
+        assertEquals("", startMainIn("de"));
+        assertEquals("Internet Failure", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(ext, "TSR/de.lang").exists());
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import servers.ActivationServer;
+import servers.Servers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start (not a test): runs the launcher activity, main, in Robolectric, its host, as a phone
  * starts it (create and resume). The host's part: the phone's IR emitter stand-in, the network (the
  * servers the app names are reached through the JVM proxy setting, which leads to the local server
- * stand-in; a server with no stand-in yet answers 404), a user who accepts the privacy policy when
+ * stand-ins), a user who accepts the privacy policy when
  * it is shown, the app's log on stdout, and the screen written to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +37,7 @@ public class StartMain {
     public void start() throws Exception {
         ShadowLog.stream = System.out;
         devices.ConsumerIrEmitter.register();
-        ActivationServer servers = ActivationServer.start();
+        Servers servers = Servers.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(servers.port()));
         ActivityController<main> controller = Robolectric.buildActivity(main.class).create();
