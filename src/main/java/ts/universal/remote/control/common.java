@@ -79,6 +79,8 @@ public static int _buttonsize = 0;
 public static int _timeoutms = 0;
 public static boolean _iscompact = false;
 public static boolean _isdebugon = false;
+// the unit positions 1 to 15, in order, that modeprofile steps through
+public static anywheresoftware.b4a.objects.collections.List _positiondata = null;
 public anywheresoftware.b4a.keywords.Common __c = null;
 public httputils2service _socketservice = null;
 public main _main = null;
@@ -992,6 +994,12 @@ _buttonsize = (int) (0);
 _timeoutms = (int) (0);
 _iscompact = anywheresoftware.b4a.keywords.Common.False;
 _isdebugon = anywheresoftware.b4a.keywords.Common.False;
+_positiondata = new anywheresoftware.b4a.objects.collections.List();
+_positiondata.Initialize();
+for (int _u = 1; _u <= 15; _u++) {
+_positiondata.Add((Object)(_u));
+ }
+;
 return "";
 }
 /**

@@ -546,6 +546,7 @@ mostCurrent._launchprofile = "";
 mostCurrent._langid = BA.__b(new byte[] {},409050);
 mostCurrent._setmail = (int) (0);
 mostCurrent._extranumber = (int) (1);
+mostCurrent._reservedslots = (int) (0);
 mostCurrent._nowarn1 = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._nowarn2 = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._nowarn3 = anywheresoftware.b4a.keywords.Common.False;
@@ -698,6 +699,8 @@ public static String  _launchprofile = "";
 public static String  _langid = "";
 public static int  _setmail = 0;
 public static int  _extranumber = 0;
+// slots held back from the 40 favourite positions, two positions each; nothing sets it yet
+public static int  _reservedslots = 0;
 /** IR driver that consumerir found: 0 not probed yet, 1 or 2 the driver it chose. */
 public static int  _irmode = 0;
 public static boolean  _nowarn1 = false;

@@ -288,6 +288,17 @@ _s = _s+_linetext(_i,__c.False);
 return _s;
 }
 /**
+ * The line becomes an empty raw line: it sends nothing, and its delay stays.
+ */
+public String  _clearline(int _index) throws Exception{
+if (_validindex(_index)) { 
+_units.Set(_index,(Object)(-1));
+_functions.Set(_index,(Object)(""));
+_rawcodes.Set(_index,(Object)(""));
+ };
+return "";
+}
+/**
  * The delay of lines written without one.
  */
 public String  _setdefaultdelay(int _delay) throws Exception{

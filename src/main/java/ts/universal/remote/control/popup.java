@@ -758,6 +758,20 @@ _values.Add((Object)(_item._getlabel(0)));
 ;
 return "";
 }
+/**
+ * Unit level (0 is 10) has been removed: every entry's code goes through macro._setlevel.
+ */
+public String  _setlevel(int _level) throws Exception{
+macro _itemmaker = null;
+for (int _i = 0; _i <= _codes.getSize()-1; _i++) {
+_itemmaker = new macro();
+_itemmaker._initialize(ba,BA.ObjectToString(_codes.Get(_i)));
+_itemmaker._setlevel(_level);
+_codes.Set(_i,(Object)(_itemmaker._gettext()));
+ }
+;
+return "";
+}
 public String  _removeat(int _index) throws Exception{
 // A negative index means the last entry. On empty lists the index stays -1 and nothing is removed.
 if (_index<0) { 
