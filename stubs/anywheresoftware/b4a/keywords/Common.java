@@ -214,6 +214,11 @@ public class Common {
         }
     }
 
+    /** The object that raised the event being handled (the view clicked, the timer that ticked). */
+    public static Object Sender(BA ba) {
+        return BA.senderHolder.get();
+    }
+
     public static B4AException LastException(BA ba) {
         B4AException e = new B4AException();
         e.setObject(ba.getLastException());

@@ -35,6 +35,10 @@ public class Timer {
         return ba != null;
     }
 
+    public boolean getEnabled() {
+        return enabled;
+    }
+
     public void setEnabled(boolean value) {
         if (value == enabled)
             return;

@@ -1,8 +1,10 @@
 package anywheresoftware.b4a.phone;
 
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.IntentWrapper;
 import anywheresoftware.b4a.objects.collections.List;
 
 /**
@@ -14,6 +16,15 @@ public class PackageManagerWrapper {
 
     public android.graphics.drawable.Drawable GetApplicationIcon(String packageName) throws PackageManager.NameNotFoundException {
         return manager().getApplicationIcon(packageName);
+    }
+
+    /** The intent that launches the app; not initialized when the package has no launcher activity. */
+    public IntentWrapper GetApplicationIntent(String packageName) {
+        IntentWrapper intent = new IntentWrapper();
+        Intent launch = manager().getLaunchIntentForPackage(packageName);
+        if (launch != null)
+            intent.setObject(launch);
+        return intent;
     }
 
     /** The package names of all installed packages. */

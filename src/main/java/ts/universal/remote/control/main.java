@@ -30,6 +30,8 @@ public class main extends Activity implements B4AActivity{
 	public static boolean _premiumuser = false;
 	public static ts.universal.remote.control.six _six = null;
 	public static ts.universal.remote.control.tsirdb _irdb = null;
+	public ts.universal.remote.control.modeprofile _remote = null;
+	public ts.universal.remote.control.bitmapbank _bank = null;
 
 	public static Class<?> getObject() {
 		return main.class;
@@ -191,6 +193,7 @@ _six._initialize(mostCurrent.activityBA,"RegistrationStatus");};
 // The online code database: its lists go to the screen that asks for them (tsirdb calls it back).
 if (anywheresoftware.b4a.keywords.Common.Not(_irdb.IsInitialized())) { 
 _irdb._initialize(mostCurrent.activityBA);};
+_showremote();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -204,6 +207,8 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._remote = new ts.universal.remote.control.modeprofile();
+mostCurrent._bank = new ts.universal.remote.control.bitmapbank();
 return "";
 }
 /**
@@ -212,6 +217,61 @@ return "";
  */
 public static String  _languageloaded(String _payload) throws Exception{
 anywheresoftware.b4a.keywords.Common.Log("Language loaded: "+_payload);
+return "";
+}
+/**
+ * A key of the remote: its command goes to the TScommand service, as the widgets hand theirs.
+ */
+public static String  _remotekey_click() throws Exception{
+anywheresoftware.b4a.objects.ButtonWrapper _button = null;
+String _command = "";
+_button = new anywheresoftware.b4a.objects.ButtonWrapper();
+_button.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_command = mostCurrent._remote._gettext(BA.ObjectToString(_button.getTag()));
+if (anywheresoftware.b4a.keywords.Common.Not(_command.equals("")) && anywheresoftware.b4a.keywords.Common.Not(_command.contains("<<"))) { 
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)("TScommand"),"Transmit_Command",(Object)(_command));};
+return "";
+}
+/**
+ * The remote of the active profile (DNum): modeprofile gathers its keys as the profile's device type
+ * lays them out, bitmapbank gives each its button art, one button a key in map order.
+ */
+public static String  _showremote() throws Exception{
+String _key = "";
+String _label = "";
+int _size = 0;
+int _n = 0;
+anywheresoftware.b4a.objects.ButtonWrapper _button = null;
+mostCurrent._bank._initialize(mostCurrent.activityBA,mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight());
+mostCurrent._activity.setBackground((android.graphics.drawable.Drawable)(mostCurrent._bank._backgrounddrawable.getObject()));
+// the labels show on the dark button art
+common._defaulttextcolor = anywheresoftware.b4a.keywords.Common.Colors.White;
+mostCurrent._remote._initialize(mostCurrent.activityBA);
+mostCurrent._remote._setactivitytype(common._getdevicetypecode(mostCurrent.activityBA,common._unitprofile.getDeviceType(ini._dnum)));
+mostCurrent._remote._setenabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._remote._applymode(ini._dnum,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._remote._setdeviceactive(ini._dnum);
+mostCurrent._remote._selectmode(ini._dnum);
+mostCurrent._remote._buildbuttons();
+_size = (int) (mostCurrent._activity.getWidth()/(double)5);
+for (int _i = 0; _i <= mostCurrent._remote._modebuttonmap.getSize()-1; _i++) {
+_key = BA.ObjectToString(mostCurrent._remote._modebuttonmap.GetKeyAt(_i));
+if (mostCurrent._remote._gettext(_key).equals("")) { 
+continue;};
+_label = (mostCurrent._remote._labelmap.ContainsKey((Object)(_key)) ? BA.ObjectToString(mostCurrent._remote._labelmap.Get((Object)(_key))) : "");
+if (_label.equals("")) { 
+_label = common._unitprofile._getkeylabel(ini._dnum,_key);};
+if (_label.equals("")) { 
+_label = _key;};
+_button = new anywheresoftware.b4a.objects.ButtonWrapper();
+_button.Initialize(mostCurrent.activityBA,"RemoteKey");
+_button.setTag((Object)(_key));
+_button.setText(BA.ObjectToCharSequence(_label));
+mostCurrent._activity.AddView((android.view.View)(_button.getObject()),(int) ((_n%5)*_size),(int) ((_n/5)*_size),_size,_size);
+mostCurrent._bank._applybuttonbackground(_button,(mostCurrent._remote._colormap.ContainsKey((Object)(_key)) ? BA.ObjectToString(mostCurrent._remote._colormap.Get((Object)(_key))) : _key));
+_n = (int) (_n+1);
+ }
+;
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -124,9 +124,28 @@ public class tscommand extends  android.app.Service{
 		return null;
 	}
 public static String  _process_globals() throws Exception{
+// The transmitters the commands go to; the phone's own IR emitter so far.
+_consumerir = new ts.universal.remote.control.consumerir();
+// The codes still to send, first in first out, each with the pause (ms) that follows it.
+_sendqueue = new anywheresoftware.b4a.objects.collections.List();
+_waitqueue = new anywheresoftware.b4a.objects.collections.List();
+_sendtimer = new anywheresoftware.b4a.objects.Timer();
 return "";
 }
+public static ts.universal.remote.control.consumerir _consumerir = null;
+public static anywheresoftware.b4a.objects.collections.List _sendqueue = null;
+public static anywheresoftware.b4a.objects.collections.List _waitqueue = null;
+public static anywheresoftware.b4a.objects.Timer _sendtimer = null;
 public static String  _service_create() throws Exception{
+// consumerir reads irMode and saves the settings, so they are loaded first.
+ini.loadSettings(processBA);
+_sendqueue.Initialize();
+_waitqueue.Initialize();
+_sendtimer.Initialize(processBA,"SendTime",(long) (100));
+// consumer_ir, else LG's IR blaster. The first probe saves irMode; each later start gives it back:
+// 2 means patterns in microseconds, 1 in carrier cycles.
+_consumerir._initialize(processBA);
+_consumerir._setsdkflag(ini._irmode);
 return "";
 }
 public static String  _service_destroy() throws Exception{
@@ -135,7 +154,90 @@ return "";
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
 return "";
 }
+/**
+ * Sends the command of a key. A command arriving while a sequence pauses waits behind it.
+ */
 public static String  _transmit_command(String _command) throws Exception{
+_sendqueue.Add((Object)(_command));
+_waitqueue.Add((Object)(0));
+if (anywheresoftware.b4a.keywords.Common.Not(_sendtimer.getEnabled())) { 
+_sendtime_tick();};
+return "";
+}
+/**
+ * Sends the queued codes in order until one is followed by a pause; the timer ends the pause.
+ */
+public static String  _sendtime_tick() throws Exception{
+String _code = "";
+int _wait = 0;
+ts.universal.remote.control.macro _lines = null;
+_sendtimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+while (_sendqueue.getSize()>0) {
+_code = BA.ObjectToString(_sendqueue.Get((int) (0)));
+_wait = (int) (BA.ObjectToNumber(_waitqueue.Get((int) (0))));
+_sendqueue.RemoveAt((int) (0));
+_waitqueue.RemoveAt((int) (0));
+// A "{unit|FUNCTION|repeats}[delay]" sequence, or codes with "[delay]" pauses, is replaced by its
+// lines: each line's code (the unit's key, its repeats written into a Pronto code) and its pause.
+if (_code.startsWith("{") || _code.contains("[")) { 
+_lines = new ts.universal.remote.control.macro();
+_lines._initialize(processBA,_code);
+for (int _i = _lines._getsize()-1; _i >= 0; _i--) {
+_sendqueue.InsertAt((int) (0),(Object)(_lines._getfunctiontext(_i)));
+_waitqueue.InsertAt((int) (0),(Object)(_lines._getdelay(_i)+(_i==_lines._getsize()-1 ? _wait : 0)));
+ }
+;
+continue;
+ };
+_sendcode(_code);
+if (_wait>0) { 
+_sendtimer.setInterval((long) (_wait));
+_sendtimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+return "";
+ };
+ }
+;
+return "";
+}
+/**
+ * One code, by its kind: RUNAPP:package|label starts the app, JUMP TO REMOTE opens the remote, a
+ * Pronto "0000 ..." code goes to the IR transmitter.
+ */
+public static String  _sendcode(String _code) throws Exception{
+String _app = "";
+anywheresoftware.b4a.objects.IntentWrapper _launch = null;
+_code = _code.trim();
+if (_code.equals("")) { 
+return "";};
+if (_code.toUpperCase().startsWith("RUNAPP:")) { 
+_app = _code.substring(_code.indexOf(":")+1);
+if (_app.contains("|")) { 
+_app = _app.substring(0,_app.lastIndexOf("|"));};
+_launch = new anywheresoftware.b4a.phone.PackageManagerWrapper().GetApplicationIntent(_app);
+if (_launch.IsInitialized()) { 
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_launch.getObject()));};
+return "";
+ };
+if (_code.contains("JUMP TO REMOTE")) { 
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(main.getObject()));
+return "";
+ };
+if (_code.startsWith("0000")) { 
+_sendir(_code);
+return "";
+ };
+anywheresoftware.b4a.keywords.Common.Log("TSC: no transmitter for "+_code);
+return "";
+}
+/**
+ * A Pronto code to the IR transmitter the phone has.
+ */
+public static String  _sendir(String _code) throws Exception{
+if (_consumerir._hasiremitter) { 
+_consumerir._sendrawcode(_code);
+return "";
+ };
+anywheresoftware.b4a.keywords.Common.Log("TSC: no IR transmitter for "+_code);
 return "";
 }
 }

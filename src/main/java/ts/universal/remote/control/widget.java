@@ -1093,6 +1093,7 @@ remoteViews.SetText(widget.processBA,"ButtonTitle",BA.ObjectToCharSequence(_titl
 remoteViews.UpdateWidget(widget.processBA);
 // The StartTime tick fires 5000 ms after the timer is enabled.
 startTimer.Initialize(widget.processBA,"StartTime",(long) (5000));
+startTimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(tscommand.getObject()));
  } 
        catch (Exception e23) {

@@ -1003,6 +1003,7 @@ _remoteviews.UpdateWidget(processBA);
 // The timer period is 5000 ms. _starttime_tick disables the timer on its first tick, so it
 // triggers only one full update.
 _starttimer.Initialize(processBA,"StartTime",(long) (5000));
+_starttimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(mostCurrent._tscommand.getObject()));
  } 
        catch (Exception e34) {

@@ -1,6 +1,7 @@
 package ts.universal.remote.control;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import anywheresoftware.b4a.BA;
 
@@ -45,6 +46,9 @@ public abstract class AppTestBase {
         main.isFirst = true;
         appactivate.isFirst = true;
         activatets.processBA = null;
+        tscommand.processBA = null;
+        widget.processBA = null;
+        widget2.processBA = null;
         ext = anywheresoftware.b4a.objects.streams.File.getDirRootExternal();
     }
 
@@ -83,6 +87,13 @@ public abstract class AppTestBase {
             System.clearProperty(key);
         else
             System.setProperty(key, value);
+    }
+
+    /** Does the host's part for the TScommand service the app started: creates and starts it, then runs the looper. */
+    protected void runTsCommand() {
+        Intent started = shadowOf(activity.getApplication()).getNextStartedService();
+        Robolectric.buildService(tscommand.class, started).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds (HTTP answers come from other threads). */

@@ -1,6 +1,9 @@
 package ts.universal.remote.control;
 
 import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Handler;
@@ -12,12 +15,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import servers.Servers;
 
@@ -28,7 +34,9 @@ import static org.robolectric.Shadows.shadowOf;
  * starts it (create and resume). The host's part: the phone's IR emitter stand-in, the network (the
  * servers the app names are reached through the JVM proxy setting, which leads to the local server
  * stand-ins), a user who accepts the privacy policy when
- * it is shown, the app's log on stdout, and the screen written to target/screen.png.
+ * it is shown, the app's log on stdout, the screen written to target/screen.png, and the services the
+ * app starts created and started. Then a key of the remote and a key of the widget are pressed, and
+ * what the IR emitter stand-in received is printed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,7 +44,7 @@ public class StartMain {
     @Test
     public void start() throws Exception {
         ShadowLog.stream = System.out;
-        devices.ConsumerIrEmitter.register();
+        devices.ConsumerIrEmitter emitter = devices.ConsumerIrEmitter.register();
         Servers servers = Servers.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(servers.port()));
@@ -65,6 +73,33 @@ public class StartMain {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen written to target/screen.png (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+        // a press on the remote's VOLUME UP key; the phone runs the services the app starts
+        View key = screen.findViewWithTag("VOLUME UP");
+        if (key != null) {
+            key.performClick();
+            runStartedServices(activity.getApplication());
+        }
+        System.out.println("IR emitter received after a press on the remote: " + emitter.sent);
+        // a press on the home-screen widget's Button6: its receiver starts the widget service
+        new widget.widget_BR().onReceive(activity.getApplication(), new Intent().putExtra("b4a_widget_view", "button6"));
+        runStartedServices(activity.getApplication());
+        System.out.println("IR emitter received after a press on the widget: " + emitter.sent);
         servers.stop();
+    }
+
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    /** The host's part for each service the app starts: created once, then handed each start. */
+    @SuppressWarnings("unchecked")
+    private void runStartedServices(Application app) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            String name = started.getComponent().getClassName();
+            if (!services.containsKey(name))
+                services.put(name, Robolectric.buildService((Class<? extends Service>) Class.forName(name), started).create());
+            services.get(name).withIntent(started).startCommand(0, services.size());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
     }
 }

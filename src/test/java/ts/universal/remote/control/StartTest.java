@@ -41,6 +41,20 @@ public class StartTest extends AppTestBase {
         assertEquals(appactivate.class.getName(), started.getComponent().getClassName());
     }
 
+    /** The remote shows the TV's keys (DNum 1); a press on VOLUME UP sends its code as TScommand sends it. */
+    @Test
+    public void aPressOnTheRemoteSendsThatKeysCommand() throws Exception {
+        devices.ConsumerIrEmitter emitter = devices.ConsumerIrEmitter.register();
+        write(ext, "TSR/Ini.map", "AcceptPrivate=true\nLangID=en\n");
+        startMain();
+        main.mostCurrent.getWindow().getDecorView().findViewWithTag("VOLUME UP").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        runTsCommand();
+        assertEquals(1, emitter.sent.size());
+        tscommand._transmit_command(common._unitprofile._getkeytext(1, "VOLUME UP"));
+        assertEquals(emitter.sent.get(0), emitter.sent.get(1));
+    }
+
     @Test
     public void rejectingThePrivacyPolicyClosesTheAppBeforeAnythingStarts() throws Exception {
         ActivityController<main> controller = Robolectric.buildActivity(main.class).create();
