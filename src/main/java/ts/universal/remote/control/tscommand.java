@@ -124,8 +124,11 @@ public class tscommand extends  android.app.Service{
 		return null;
 	}
 public static String  _process_globals() throws Exception{
-// The transmitters the commands go to; the phone's own IR emitter so far.
+// The transmitters the commands go to (Sony's is common's sonyclass).
 _consumerir = new ts.universal.remote.control.consumerir();
+_htcclass = new ts.universal.remote.control.htcclass();
+_t2class = new ts.universal.remote.control.t2class();
+_irservicebinder = new com.velrilia.irservicebinder.IrServiceBinder();
 // The codes still to send, first in first out, each with the pause (ms) that follows it.
 _sendqueue = new anywheresoftware.b4a.objects.collections.List();
 _waitqueue = new anywheresoftware.b4a.objects.collections.List();
@@ -133,6 +136,9 @@ _sendtimer = new anywheresoftware.b4a.objects.Timer();
 return "";
 }
 public static ts.universal.remote.control.consumerir _consumerir = null;
+public static ts.universal.remote.control.htcclass _htcclass = null;
+public static ts.universal.remote.control.t2class _t2class = null;
+public static com.velrilia.irservicebinder.IrServiceBinder _irservicebinder = null;
 public static anywheresoftware.b4a.objects.collections.List _sendqueue = null;
 public static anywheresoftware.b4a.objects.collections.List _waitqueue = null;
 public static anywheresoftware.b4a.objects.Timer _sendtimer = null;
@@ -146,6 +152,15 @@ _sendtimer.Initialize(processBA,"SendTime",(long) (100));
 // 2 means patterns in microseconds, 1 in carrier cycles.
 _consumerir._initialize(processBA);
 _consumerir._setsdkflag(ini._irmode);
+// HTC One's CIR, Samsung's irda service, the AndroLirc app's service and the Sony phone's
+// remote-control service, each where the phone has it; Sony's devices follow once its service answers.
+_htcclass._initialize(processBA);
+_t2class._initialize(processBA);
+if (apkupdate._getandrolircversioncode(processBA)>0) { 
+_irservicebinder.Initialize(processBA);};
+common._sonyclass._initialize(processBA);
+if (apkupdate._getversioncodeof(processBA,"com.draratro.nfx.app.irremoteapiservice")>0) { 
+common._sonyclass._startir();};
 return "";
 }
 public static String  _service_destroy() throws Exception{
@@ -201,7 +216,8 @@ return "";
 }
 /**
  * One code, by its kind: RUNAPP:package|label starts the app, JUMP TO REMOTE opens the remote, a
- * Pronto "0000 ..." code goes to the IR transmitter.
+ * Pronto "0000 ..." code goes to the IR transmitter, a Sony key "deviceid:KEYTYPE" (sonyclass's
+ * _getkeys) to the Sony service.
  */
 public static String  _sendcode(String _code) throws Exception{
 String _app = "";
@@ -226,15 +242,32 @@ if (_code.startsWith("0000")) {
 _sendir(_code);
 return "";
  };
+if (_code.contains(":") && anywheresoftware.b4a.keywords.Common.IsNumber(_code.substring(0,_code.indexOf(":")))) { 
+common._sonyclass._sendkey((int)(Double.parseDouble(_code.substring(0,_code.indexOf(":")))),_code.substring(_code.indexOf(":")+1),anywheresoftware.b4a.keywords.Common.False);
+return "";
+ };
 anywheresoftware.b4a.keywords.Common.Log("TSC: no transmitter for "+_code);
 return "";
 }
 /**
- * A Pronto code to the IR transmitter the phone has.
+ * A Pronto code to the AndroLirc service when that app is installed, else to the IR transmitter the
+ * phone has: its IR emitter (or LG's blaster), HTC's CIR, Samsung's irda service.
  */
 public static String  _sendir(String _code) throws Exception{
+if (apkupdate._getandrolircversioncode(processBA)>0) { 
+_irservicebinder.TransmitIr(processBA,_code,(int) (1),(int) (0));
+return "";
+ };
 if (_consumerir._hasiremitter) { 
 _consumerir._sendrawcode(_code);
+return "";
+ };
+if (_htcclass._isirready()) { 
+_htcclass._transmitcode(_code);
+return "";
+ };
+if (_t2class._is_t2()) { 
+_t2class._send_ir_sam(_code);
 return "";
  };
 anywheresoftware.b4a.keywords.Common.Log("TSC: no IR transmitter for "+_code);
