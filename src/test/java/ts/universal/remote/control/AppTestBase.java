@@ -49,6 +49,10 @@ public abstract class AppTestBase {
         tscommand.processBA = null;
         widget.processBA = null;
         widget2.processBA = null;
+        // and has no dialogs open yet (an earlier test's dialogs belong to its own looper)
+        Field open = anywheresoftware.b4a.Msgbox.class.getDeclaredField("open");
+        open.setAccessible(true);
+        ((java.util.List<?>) open.get(null)).clear();
         ext = anywheresoftware.b4a.objects.streams.File.getDirRootExternal();
     }
 
