@@ -23,6 +23,10 @@ public class ABWifi {
         WifiInfo info = wifi.getConnectionInfo();
         ABWifiInfo result = new ABWifiInfo();
         result.MacAddress = info == null ? null : info.getMacAddress();
+        String ssid = info == null ? null : info.getSSID();
+        // Android puts a name it can read as UTF-8 in double quotes
+        result.SSID = ssid != null && ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\"")
+                ? ssid.substring(1, ssid.length() - 1) : ssid;
         return result;
     }
 

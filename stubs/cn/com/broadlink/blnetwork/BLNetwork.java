@@ -14,16 +14,21 @@ import java.util.List;
  * "msg", and records the request in {@link #requests}. Network init needs the SDK licence: it
  * succeeds only when "license" equals the system property {@code ts.broadlink.license}, which is
  * unset by default, so every licence is refused. Until init succeeds every other request fails.
- * A study (learn) captures the code handed to {@link #receiveIr}; "rm2_code" then answers it in
- * "data". Nothing goes onto a network.
+ * The RM answers probes and requests addressed to its MAC only while it is on the Wi-Fi network;
+ * after {@link #reset reset(false)} it is off it until an easyconfig hands it an SSID. A study
+ * (learn) captures the code handed to {@link #receiveIr}; "rm2_code" then answers it in "data".
+ * Nothing goes onto a network.
  */
 public class BLNetwork {
     /** Each request handed to requestDispatch, as given. */
     public static final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+    /** Each frame the RM played (sent as IR), as given. */
+    public static final List<String> sent = Collections.synchronizedList(new ArrayList<String>());
     /** The simulated RM2's MAC address. */
     private static final String MAC = "02:00:00:00:b1:02";
     private static BLNetwork instance;
     private boolean initialized;
+    private boolean onNetwork = true;
     private boolean studying;
     private String learnt;
 
@@ -34,6 +39,19 @@ public class BLNetwork {
             instance = new BLNetwork();
         }
         return instance;
+    }
+
+    /**
+     * Hook: the RM afresh, with no study and no requests recorded; on the Wi-Fi network, or (false)
+     * off it, as after its reset button.
+     */
+    public static synchronized void reset(boolean onNetwork) {
+        BLNetwork rm = getInstanceBLNetwork(null);
+        rm.onNetwork = onNetwork;
+        rm.studying = false;
+        rm.learnt = null;
+        requests.clear();
+        sent.clear();
     }
 
     /**
@@ -78,26 +96,35 @@ public class BLNetwork {
         }
         switch (command) {
             case "probe_list":
+                if (!onNetwork) {
+                    return answer(0, "Execute success").put("list", new JSONArray());
+                }
                 JSONObject rm = new JSONObject().put("mac", MAC).put("type", "RM2").put("name", "RM2")
                         .put("lock", 0).put("password", 0).put("key", "0");
                 return answer(0, "Execute success").put("list", new JSONArray().put(rm));
             case "easyconfig":
+                // the RM joins the network it is handed
+                onNetwork |= !req.optString("ssid").isEmpty();
                 return req.optString("ssid").isEmpty() ? answer(1, "easyconfig failed")
                         : answer(0, "easyconfig success");
             case "cancel_easyconfig":
-            case "rm1_auth":
                 return answer(0, "Execute success");
             default:
                 break;
         }
-        if (!MAC.equals(req.optString("mac"))) {
+        if (!onNetwork || !MAC.equals(req.optString("mac"))) {
             return answer(-2, "Device not found");
         }
         switch (command) {
+            case "rm1_auth":
+                return answer(0, "Execute success");
             case "rm1_send":
             case "rm2_send":
-                return req.optString("data").isEmpty() ? answer(-3, "Data error")
-                        : answer(0, "Execute success");
+                if (!playable(req.optString("data"))) {
+                    return answer(-3, "Data error");
+                }
+                sent.add(req.optString("data"));
+                return answer(0, "Execute success");
             case "rm1_study":
             case "rm2_study":
             case "rmpro_scan_study":
@@ -119,6 +146,18 @@ public class BLNetwork {
             default:
                 return answer(-5, "Unknown command");
         }
+    }
+
+    /**
+     * An IR frame in hex as the RM reads it: 26, a repeat byte, the number of pulse bytes that
+     * follow (low byte first), the pulses, then 0D 05 (padding may follow).
+     */
+    private static boolean playable(String data) {
+        if (!data.matches("([0-9a-fA-F]{2}){6,}") || !data.startsWith("26")) {
+            return false;
+        }
+        int end = 8 + 2 * Integer.parseInt(data.substring(6, 8) + data.substring(4, 6), 16);
+        return data.length() >= end + 4 && data.substring(end, end + 4).equalsIgnoreCase("0d05");
     }
 
     private static JSONObject answer(int code, String msg) {

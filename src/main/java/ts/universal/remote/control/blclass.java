@@ -225,9 +225,9 @@ for (;_el <= limit12 ;_el = _el + step12 ) {
 _join = _join+_array[_el];
  }
 };
-// The length is the number of hex characters in the joined payload, not bytes. For 300 characters
-// it is "2C01".
-if (true) return "2600"+_tolengthhex(_join.length())+_join+"0D05";
+// The length is the number of bytes in the joined payload, two hex characters each. For 300
+// characters it is "9600".
+if (true) return "2600"+_tolengthhex((int) (_join.length()/(double)2))+_join+"0D05";
 return "";
 }
 public String  _cap_tick() throws Exception{

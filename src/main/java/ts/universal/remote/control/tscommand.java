@@ -126,6 +126,7 @@ public class tscommand extends  android.app.Service{
 public static String  _process_globals() throws Exception{
 // The transmitters the commands go to; the phone's own IR emitter so far.
 _consumerir = new ts.universal.remote.control.consumerir();
+_blclass = new ts.universal.remote.control.blclass();
 // The codes still to send, first in first out, each with the pause (ms) that follows it.
 _sendqueue = new anywheresoftware.b4a.objects.collections.List();
 _waitqueue = new anywheresoftware.b4a.objects.collections.List();
@@ -133,6 +134,9 @@ _sendtimer = new anywheresoftware.b4a.objects.Timer();
 return "";
 }
 public static ts.universal.remote.control.consumerir _consumerir = null;
+/** A Broadlink RM on the Wi-Fi network, and the one that asked it to learn a code. */
+public static ts.universal.remote.control.blclass _blclass = null;
+public static Object _learncaller = null;
 public static anywheresoftware.b4a.objects.collections.List _sendqueue = null;
 public static anywheresoftware.b4a.objects.collections.List _waitqueue = null;
 public static anywheresoftware.b4a.objects.Timer _sendtimer = null;
@@ -146,6 +150,13 @@ _sendtimer.Initialize(processBA,"SendTime",(long) (100));
 // 2 means patterns in microseconds, 1 in carrier cycles.
 _consumerir._initialize(processBA);
 _consumerir._setsdkflag(ini._irmode);
+// A Wi-Fi password in the settings (WifiPW) is there for a Broadlink RM: it is looked for, and one
+// not found yet is set up on the phone's Wi-Fi network with that password.
+if (ini._wifipassword.equals("") == false) { 
+com.AB.ABWifi.ABWifi _wifi = new com.AB.ABWifi.ABWifi();
+_wifi.ABLoadWifi(processBA);
+_blclass._initialize(processBA,tscommand.getObject(),"BL",_wifi.ABGetCurrentWifiInfo().SSID,ini._wifipassword,"");
+ };
 return "";
 }
 public static String  _service_destroy() throws Exception{
@@ -233,11 +244,31 @@ return "";
  * A Pronto code to the IR transmitter the phone has.
  */
 public static String  _sendir(String _code) throws Exception{
+if (_blclass._found) { 
+_blclass._studycode(_code,(int) (0),(int) (0));
+return "";
+ };
 if (_consumerir._hasiremitter) { 
 _consumerir._sendrawcode(_code);
 return "";
  };
 anywheresoftware.b4a.keywords.Common.Log("TSC: no IR transmitter for "+_code);
+return "";
+}
+/**
+ * The Broadlink RM learns the next code it receives; the code goes to the caller's BL_Code(code).
+ */
+public static String  _learn_code(Object _caller) throws Exception{
+if (anywheresoftware.b4a.keywords.Common.Not(_blclass._found)) { 
+anywheresoftware.b4a.keywords.Common.Log("TSC: no Broadlink RM to learn with");
+return "";
+ };
+_learncaller = _caller;
+_blclass._startstudy();
+return "";
+}
+public static String  _bl_code(String _data) throws Exception{
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,_learncaller,"BL_Code",(Object)(_data));
 return "";
 }
 }
