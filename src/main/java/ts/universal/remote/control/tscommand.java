@@ -129,6 +129,7 @@ _consumerir = new ts.universal.remote.control.consumerir();
 _htcclass = new ts.universal.remote.control.htcclass();
 _t2class = new ts.universal.remote.control.t2class();
 _irservicebinder = new com.velrilia.irservicebinder.IrServiceBinder();
+_blclass = new ts.universal.remote.control.blclass();
 // The codes still to send, first in first out, each with the pause (ms) that follows it.
 _sendqueue = new anywheresoftware.b4a.objects.collections.List();
 _waitqueue = new anywheresoftware.b4a.objects.collections.List();
@@ -139,6 +140,9 @@ public static ts.universal.remote.control.consumerir _consumerir = null;
 public static ts.universal.remote.control.htcclass _htcclass = null;
 public static ts.universal.remote.control.t2class _t2class = null;
 public static com.velrilia.irservicebinder.IrServiceBinder _irservicebinder = null;
+/** A Broadlink RM on the Wi-Fi network, and the one that asked it to learn a code. */
+public static ts.universal.remote.control.blclass _blclass = null;
+public static Object _learncaller = null;
 public static anywheresoftware.b4a.objects.collections.List _sendqueue = null;
 public static anywheresoftware.b4a.objects.collections.List _waitqueue = null;
 public static anywheresoftware.b4a.objects.Timer _sendtimer = null;
@@ -161,6 +165,13 @@ _irservicebinder.Initialize(processBA);};
 common._sonyclass._initialize(processBA);
 if (apkupdate._getversioncodeof(processBA,"com.draratro.nfx.app.irremoteapiservice")>0) { 
 common._sonyclass._startir();};
+// A Wi-Fi password in the settings (WifiPW) is there for a Broadlink RM: it is looked for, and one
+// not found yet is set up on the phone's Wi-Fi network with that password.
+if (ini._wifipassword.equals("") == false) { 
+com.AB.ABWifi.ABWifi _wifi = new com.AB.ABWifi.ABWifi();
+_wifi.ABLoadWifi(processBA);
+_blclass._initialize(processBA,tscommand.getObject(),"BL",_wifi.ABGetCurrentWifiInfo().SSID,ini._wifipassword,"");
+ };
 return "";
 }
 public static String  _service_destroy() throws Exception{
@@ -250,10 +261,15 @@ anywheresoftware.b4a.keywords.Common.Log("TSC: no transmitter for "+_code);
 return "";
 }
 /**
- * A Pronto code to the AndroLirc service when that app is installed, else to the IR transmitter the
- * phone has: its IR emitter (or LG's blaster), HTC's CIR, Samsung's irda service.
+ * A Pronto code to the Broadlink RM that was found, or to the AndroLirc service when that app is
+ * installed, else to the IR transmitter the phone has: its IR emitter (or LG's blaster), HTC's CIR,
+ * Samsung's irda service.
  */
 public static String  _sendir(String _code) throws Exception{
+if (_blclass._found) { 
+_blclass._studycode(_code,(int) (0),(int) (0));
+return "";
+ };
 if (apkupdate._getandrolircversioncode(processBA)>0) { 
 _irservicebinder.TransmitIr(processBA,_code,(int) (1),(int) (0));
 return "";
@@ -271,6 +287,22 @@ _t2class._send_ir_sam(_code);
 return "";
  };
 anywheresoftware.b4a.keywords.Common.Log("TSC: no IR transmitter for "+_code);
+return "";
+}
+/**
+ * The Broadlink RM learns the next code it receives; the code goes to the caller's BL_Code(code).
+ */
+public static String  _learn_code(Object _caller) throws Exception{
+if (anywheresoftware.b4a.keywords.Common.Not(_blclass._found)) { 
+anywheresoftware.b4a.keywords.Common.Log("TSC: no Broadlink RM to learn with");
+return "";
+ };
+_learncaller = _caller;
+_blclass._startstudy();
+return "";
+}
+public static String  _bl_code(String _data) throws Exception{
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,_learncaller,"BL_Code",(Object)(_data));
 return "";
 }
 }
