@@ -18,8 +18,8 @@ import java.util.Locale;
  * Connect runs on its own thread and raises "prefix_Connected(successful)" from there; received
  * UDP packets raise "prefix_PacketArrived(packet)" from the socket's receiving thread. The phone's
  * own address comes from the system property {@code ts.myip} (default 127.0.0.1), never from the
- * machine's interfaces, and broadcast or multicast packets go to {@code ts.broadcast} (default
- * 127.0.0.1), never onto a real network.
+ * machine's interfaces, and UDP sockets listen on that address only; broadcast or multicast packets
+ * go to {@code ts.broadcast} (default 127.0.0.1), never onto a real network.
  */
 public class SocketWrapper {
     private String eventName;
@@ -143,13 +143,14 @@ public class SocketWrapper {
         }
 
         /**
-         * Binds the port (0 picks a free one) and starts the thread that raises
-         * prefix_PacketArrived for each packet, read into a buffer of bufferSize bytes.
+         * Binds the port (0 picks a free one) on the phone's address (ts.myip, as GetMyIP) and starts
+         * the thread that raises prefix_PacketArrived for each packet, read into a buffer of
+         * bufferSize bytes.
          */
         public void Initialize(final BA ba, String eventName, int port, final int bufferSize) {
             final DatagramSocket s;
             try {
-                s = new DatagramSocket(port);
+                s = new DatagramSocket(new InetSocketAddress(new ServerSocketWrapper().GetMyIP(), port));
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }

@@ -50,7 +50,8 @@ public class b4aRemoteSession extends AbsObjectWrapper<RemoteSession> {
     public void Connect() throws IOException, ConnectionDeniedException, TimeoutException
     {
         Log.v(TAG, "Connecting");
-        RemoteSession.create(applicationName, uniqueId, host, port, myword);
+        session = RemoteSession.create(applicationName, uniqueId, host, port, myword);
+        setObject(session);
     }
 
     public void sendCode(String mykey) throws UnknownHostException, IOException, InterruptedException, ConnectionDeniedException, TimeoutException

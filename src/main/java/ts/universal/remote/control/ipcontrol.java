@@ -339,11 +339,11 @@ case 2:
 case 3: 
 _httpjob._initialize(ba,"Sjob",this);
 _u = "http://"+_host;
-if ((_extra).equals("") == false) { 
-_u = _u+_extra;};
 // A port of 0 leaves the port out of the URL.
 if (_port>0) { 
 _u = _u+":"+BA.NumberToString(_port);};
+if ((_extra).equals("") == false) { 
+_u = _u+_extra;};
 _httpjob._poststring(_u,_urlcommand);
  break;
 case 4: 

@@ -94,9 +94,9 @@ _mph = new anywheresoftware.b4a.phone.Phone();
 _deviceid = _mph.GetSettings("android_id");
 _deviceserial = _getdeviceid();
 try {
-// The session uses the same port the search socket probes, and sends both the Android id and the
-// serial or stored id.
-_remotesession.Initialize("SampleRemote",_deviceid,_deviceserial,(int) (55000));
+// The session connects to the TV found (its saved address) on the port the search socket probes,
+// with the Android id as its unique id.
+_remotesession.Initialize("SampleRemote",_deviceid,_gettvip(),(int) (55000));
 _remotesession.Connect();
 _connected = anywheresoftware.b4a.keywords.Common.True;
 _fireevent(anywheresoftware.b4a.keywords.Common.True);

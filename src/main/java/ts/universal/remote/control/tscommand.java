@@ -126,6 +126,11 @@ public class tscommand extends  android.app.Service{
 public static String  _process_globals() throws Exception{
 // The transmitters the commands go to; the phone's own IR emitter so far.
 _consumerir = new ts.universal.remote.control.consumerir();
+// Network devices: the ipcontrol of the device last addressed ("protocol|host|port|extra|action")
+// and an iTach.
+_ipcontrol = new ts.universal.remote.control.ipcontrol();
+_ipdevice = "";
+_itach = new ts.universal.remote.control.itachclass();
 // The codes still to send, first in first out, each with the pause (ms) that follows it.
 _sendqueue = new anywheresoftware.b4a.objects.collections.List();
 _waitqueue = new anywheresoftware.b4a.objects.collections.List();
@@ -136,6 +141,9 @@ public static ts.universal.remote.control.consumerir _consumerir = null;
 public static anywheresoftware.b4a.objects.collections.List _sendqueue = null;
 public static anywheresoftware.b4a.objects.collections.List _waitqueue = null;
 public static anywheresoftware.b4a.objects.Timer _sendtimer = null;
+public static ts.universal.remote.control.ipcontrol _ipcontrol = null;
+public static String _ipdevice = "";
+public static ts.universal.remote.control.itachclass _itach = null;
 public static String  _service_create() throws Exception{
 // consumerir reads irMode and saves the settings, so they are loaded first.
 ini.loadSettings(processBA);
@@ -146,6 +154,7 @@ _sendtimer.Initialize(processBA,"SendTime",(long) (100));
 // 2 means patterns in microseconds, 1 in carrier cycles.
 _consumerir._initialize(processBA);
 _consumerir._setsdkflag(ini._irmode);
+_itach._initialize(processBA,(Object)(tscommand.getObject()),"iTach");
 return "";
 }
 public static String  _service_destroy() throws Exception{
@@ -201,7 +210,7 @@ return "";
 }
 /**
  * One code, by its kind: RUNAPP:package|label starts the app, JUMP TO REMOTE opens the remote, a
- * Pronto "0000 ..." code goes to the IR transmitter.
+ * Pronto "0000 ..." code goes to the IR transmitter, an IP command to its network device.
  */
 public static String  _sendcode(String _code) throws Exception{
 String _app = "";
@@ -226,7 +235,41 @@ if (_code.startsWith("0000")) {
 _sendir(_code);
 return "";
  };
+// An IP command: "protocol|host|port|extra|action|command", with a protocol ipcontrol knows or ITACH.
+if (_code.split("\\|",-1).length>=6 && BA.switchObjectToInt(_code.substring(0,_code.indexOf("|")).toUpperCase().replace("İ","I").trim(),"HTTP","HTT","HTTP:POST","HTP","SSH","UDP","TCPIP","TELNET","TCP","TEL","SAMSUNG SMART","SAM","JSON","JSN","SOAP","ITACH")>=0) { 
+_sendip(_code);
+return "";
+ };
 anywheresoftware.b4a.keywords.Common.Log("TSC: no transmitter for "+_code);
+return "";
+}
+/**
+ * An IP command: the command goes to the iTach at host:port as a line, or through ipcontrol to the
+ * device, which is set up anew when it differs from the one addressed last.
+ */
+public static String  _sendip(String _code) throws Exception{
+String[] _fields = _code.split("\\|",6);
+String _device = _code.substring(0,_code.length()-_fields[5].length()-1);
+int _port = (anywheresoftware.b4a.keywords.Common.IsNumber(_fields[2].trim()) ? (int) (Double.parseDouble(_fields[2].trim())) : 0);
+if (_fields[0].toUpperCase().replace("İ","I").trim().equals("ITACH")) { 
+_itach._gc_sendtoitach(_fields[5],_fields[1].trim(),_port);
+return "";
+ };
+if (_device.equals(_ipdevice)==false) { 
+if (_ipcontrol.IsInitialized()) { 
+_ipcontrol._disconnect();};
+_ipcontrol = new ts.universal.remote.control.ipcontrol();
+_ipcontrol._initialize(processBA,_fields[0],_fields[1].trim(),_port,_fields[3],_fields[4],"");
+_ipdevice = _device;
+ };
+_ipcontrol._sendcommand(_fields[5]);
+return "";
+}
+/**
+ * An iTach's answer to a line it was sent, e.g. "completeir,1:1,1".
+ */
+public static String  _itach_response(String _text) throws Exception{
+common._lastresponse = _text;
 return "";
 }
 /**

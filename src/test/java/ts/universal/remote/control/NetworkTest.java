@@ -1,0 +1,312 @@
+package ts.universal.remote.control;
+
+import android.os.Looper;
+
+import anywheresoftware.b4a.B4AClass;
+import anywheresoftware.b4a.BA;
+
+import b4a.tillekesoft.samsungtv.RemoteSession;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The network transmitters, each against a local server or peer on 127.0.0.x: IP commands and iTach
+ * lines through TScommand, Global Caché discovery, Samsung TVs and the install sync.
+ */
+public class NetworkTest extends AppTestBase {
+    private final List<AutoCloseable> open = new ArrayList<AutoCloseable>();
+    private String myip;
+
+    /** A B4A class that receives the subs the network classes raise on their caller. */
+    public static class Caller extends B4AClass.ImplB4AClass {
+        volatile boolean searchDone;
+        final List<String> messages = Collections.synchronizedList(new ArrayList<String>());
+
+        Caller(BA parent) {
+            ba = new BA(parent, this, null, "ts.universal.remote.control.caller");
+            ba.loadHtSubs(getClass());
+        }
+
+        public String _gc_searchdone() {
+            searchDone = true;
+            return "";
+        }
+
+        public String _sync_message(String message) {
+            messages.add(message);
+            return "";
+        }
+    }
+
+    /** A TCP device that keeps the bytes of each connection, in order of connection. */
+    private class Device {
+        final ServerSocket server;
+        final List<ByteArrayOutputStream> received = Collections.synchronizedList(new ArrayList<ByteArrayOutputStream>());
+
+        Device(String host, int port) throws Exception {
+            server = new ServerSocket(port, 50, InetAddress.getByName(host));
+            open.add(server);
+            Thread t = new Thread(() -> {
+                try {
+                    while (true) {
+                        Socket c = server.accept();
+                        open.add(c);
+                        ByteArrayOutputStream in = new ByteArrayOutputStream();
+                        received.add(in);
+                        new Thread(() -> talk(c, in)).start();
+                    }
+                } catch (Exception e) {
+                    // closed
+                }
+            });
+            t.setDaemon(true);
+            t.start();
+        }
+
+        void talk(Socket c, ByteArrayOutputStream in) {
+            try {
+                InputStream s = c.getInputStream();
+                int b;
+                while ((b = s.read()) >= 0) {
+                    synchronized (in) {
+                        in.write(b);
+                    }
+                }
+            } catch (Exception e) {
+                // closed
+            }
+        }
+
+        int port() {
+            return server.getLocalPort();
+        }
+
+        /** Every byte the connections got, one connection after the other. */
+        byte[] all() {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            synchronized (received) {
+                for (ByteArrayOutputStream in : received)
+                    synchronized (in) {
+                        out.write(in.toByteArray(), 0, in.size());
+                    }
+            }
+            return out.toByteArray();
+        }
+
+        /** What each connection got, as text. */
+        List<String> texts() {
+            List<String> texts = new ArrayList<String>();
+            synchronized (received) {
+                for (ByteArrayOutputStream in : received)
+                    synchronized (in) {
+                        texts.add(new String(in.toByteArray(), StandardCharsets.ISO_8859_1));
+                    }
+            }
+            return texts;
+        }
+    }
+
+    @Before
+    public void startService() throws Exception {
+        myip = System.getProperty("ts.myip");
+        common._unitprofile._initialize(ba, "Default.PR5");
+        Robolectric.buildService(tscommand.class).create();
+    }
+
+    @After
+    public void closeAll() throws Exception {
+        for (AutoCloseable c : new ArrayList<AutoCloseable>(open))
+            c.close();
+        if (myip == null)
+            System.clearProperty("ts.myip");
+        else
+            System.setProperty("ts.myip", myip);
+    }
+
+    /** Runs the main looper, its clock in step with real time, until the condition holds (at most 10 s). */
+    private static void run(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
+        }
+    }
+
+    @Test
+    public void anITachGetsTheLineWithCrLfAndItsAnswerComesBack() throws Exception {
+        ServerSocket unit = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        open.add(unit);
+        StringBuffer line = new StringBuffer();
+        AtomicBoolean closed = new AtomicBoolean();
+        new Thread(() -> {
+            try (Socket c = unit.accept()) {
+                InputStream in = c.getInputStream();
+                while (!line.toString().endsWith("\n"))
+                    line.append((char) in.read());
+                c.getOutputStream().write("device,0,0 ETHERNET\r".getBytes(StandardCharsets.UTF_8));
+                closed.set(in.read() < 0);
+            } catch (Exception e) {
+                // closed
+            }
+        }).start();
+        tscommand._transmit_command("ITACH|127.0.0.1|" + unit.getLocalPort() + "|||getdevices");
+        run(() -> "device,0,0 ETHERNET\r".equals(common._lastresponse));
+        assertEquals("getdevices\r\n", line.toString());
+        assertEquals("device,0,0 ETHERNET\r", common._lastresponse);
+        assertEquals("device,0,0 ETHERNET\r", tscommand._itach._gc_getdevices());
+        // nothing left to send: the connection closes after 15 s without traffic
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        run(closed::get);
+        assertTrue(closed.get());
+    }
+
+    @Test
+    public void theScanFindsAUnitOnPort4998AndSaysWhenItIsDone() throws Exception {
+        open.add(new ServerSocket(4998, 50, InetAddress.getByName("127.0.0.2")));
+        Caller caller = new Caller(ba);
+        gcfindclass find = new gcfindclass();
+        find._initialize(ba, caller, "GC");
+        find._find_gcs();
+        for (int i = 0; i < 10000 && !caller.searchDone; i++) {
+            Thread.sleep(1);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(caller.searchDone);
+        assertEquals(Arrays.asList((Object) "127.0.0.2"), find._foundlist.getObject());
+    }
+
+    @Test
+    public void anHttpCommandIsFetchedFromTheDevice() throws Exception {
+        List<String> requests = httpDevice();
+        tscommand._transmit_command("HTTP|127.0.0.1|" + httpPort + "|||remote?key=power");
+        run(() -> !requests.isEmpty());
+        assertEquals(Arrays.asList("GET /remote?key=power "), requests);
+    }
+
+    /** The port follows the host, the extra path after it (it came after the path). */
+    @Test
+    public void anHttpPostGoesToThePathOnTheDevicesPort() throws Exception {
+        List<String> requests = httpDevice();
+        tscommand._transmit_command("HTTP:POST|127.0.0.1|" + httpPort + "|/api||key=power");
+        run(() -> !requests.isEmpty());
+        assertEquals(Arrays.asList("POST /api key=power"), requests);
+    }
+
+    private int httpPort;
+
+    private List<String> httpDevice() throws Exception {
+        List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", exchange -> {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + body);
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        http.start();
+        open.add(() -> http.stop(0));
+        httpPort = http.getAddress().getPort();
+        return requests;
+    }
+
+    /** With an extra, the device's greeting brings the extra and its answer the command. */
+    @Test
+    public void aTcpCommandWithAnExtraFollowsTheDevicesAnswers() throws Exception {
+        ServerSocket device = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        open.add(device);
+        List<String> got = Collections.synchronizedList(new ArrayList<String>());
+        new Thread(() -> {
+            try (Socket c = device.accept()) {
+                c.getOutputStream().write("READY\r\n".getBytes(StandardCharsets.UTF_8));
+                got.add(new String(c.getInputStream().readNBytes(5), StandardCharsets.UTF_8));
+                c.getOutputStream().write("OK\r\n".getBytes(StandardCharsets.UTF_8));
+                got.add(new String(c.getInputStream().readNBytes(6), StandardCharsets.UTF_8));
+            } catch (Exception e) {
+                // closed
+            }
+        }).start();
+        tscommand._transmit_command("TCP|127.0.0.1|" + device.getLocalPort() + "|LOGIN||PW,ON<cr>");
+        run(() -> got.size() == 2);
+        assertEquals(Arrays.asList("LOGIN", "PW,ON\r"), got);
+    }
+
+    @Test
+    public void aRawHexCommandArrivesAsBytes() throws Exception {
+        Device device = new Device("127.0.0.1", 0);
+        String tcp = "TCP|127.0.0.1|" + device.port() + "|||";
+        // The device is set up first: ipcontrol connects at once, and again for a command sent while
+        // that connection is pending; here both connect events reach the looper together.
+        tscommand._transmit_command(tcp);
+        run(() -> device.received.size() >= 1);
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+        tscommand._transmit_command(tcp + "0x41 0x0D 0xFF");
+        run(() -> device.all().length >= 3);
+        assertArrayEquals(new byte[] {0x41, 0x0D, (byte) 0xFF}, device.all());
+    }
+
+    /**
+     * The probe finds the TV on 127.0.0.3:55000 and the session opens there (it was handed the
+     * phone's serial as its host); the keys go over that one session.
+     */
+    @Test
+    public void aSamsungTvFoundGetsTheSessionAndTheKeys() throws Exception {
+        System.setProperty("ts.myip", "127.0.0.2");
+        Device tv = new Device("127.0.0.3", 55000);
+        RemoteSession.sent.clear();
+        tscommand._transmit_command("SAM|||||KEY_POWER");
+        run(() -> tscommand._ipcontrol._valid);
+        assertTrue(tscommand._ipcontrol._valid);
+        tscommand._transmit_command("SAM|||||KEY_VOLUP");
+        tscommand._transmit_command("SAM|||||KEY_MUTE");
+        assertEquals(Arrays.asList("127.0.0.3:55000 KEY_VOLUP", "127.0.0.3:55000 KEY_MUTE"), RemoteSession.sent);
+        run(() -> tv.texts().contains("KEY_VOLUP\nKEY_MUTE\n"));
+        assertTrue(tv.texts().contains("KEY_VOLUP\nKEY_MUTE\n"));
+    }
+
+    @Test
+    public void twoInstallsExchangeRutsAndSquid() throws Exception {
+        Caller callerA = new Caller(ba), callerB = new Caller(ba);
+        System.setProperty("ts.myip", "127.0.0.2");
+        syncapps a = new syncapps();
+        a._initialize(ba, callerA, "Sync_Message");
+        a._startsync();
+        open.add(() -> a._udpsocket_closed());
+        System.setProperty("ts.myip", "127.0.0.3");
+        syncapps b = new syncapps();
+        b._initialize(ba, callerB, "Sync_Message");
+        b._startsync();
+        open.add(() -> b._udpsocket_closed());
+        a._restartsync();
+        b._restartsync();
+        run(() -> !callerA.messages.isEmpty() && !callerB.messages.isEmpty());
+        // each answered the other's RUTS? with its unit (the other's time is not newer) and heard the answer
+        String squid = "SQUID|" + common._unitprofile.UnitNumber() + "|Default|0";
+        assertEquals(Arrays.asList(squid), callerA.messages);
+        assertEquals(Arrays.asList(squid), callerB.messages);
+        assertTrue(a._peers.ContainsKey("127.0.0.3"));
+        assertTrue(b._peers.ContainsKey("127.0.0.2"));
+    }
+}
