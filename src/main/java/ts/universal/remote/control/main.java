@@ -228,13 +228,46 @@ String _command = "";
 _button = new anywheresoftware.b4a.objects.ButtonWrapper();
 _button.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 _command = mostCurrent._remote._gettext(BA.ObjectToString(_button.getTag()));
-if (anywheresoftware.b4a.keywords.Common.Not(_command.equals("")) && anywheresoftware.b4a.keywords.Common.Not(_command.contains("<<"))) { 
+_sendkey(_command,_button.getText());
+return "";
+}
+/**
+ * A custom button of the profile (its setting, named by the button's index): its command is sent as
+ * a key's.
+ */
+public static String  _custombutton_click() throws Exception{
+anywheresoftware.b4a.objects.ButtonWrapper _button = null;
+ts.universal.remote.control.custombutton _custom = null;
+_button = new anywheresoftware.b4a.objects.ButtonWrapper();
+_button.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_custom = new ts.universal.remote.control.custombutton();
+_custom._initialize(mostCurrent.activityBA,common._unitprofile._getsetting(ini._dnum,BA.ObjectToString(_button.getTag())));
+_sendkey(_custom._geticonsource(),_button.getText());
+return "";
+}
+/**
+ * A key's command goes to the TScommand service, as the widgets hand theirs. A popup list
+ * ("code<<label>>...") is offered first, and the chosen line's code is sent; cancel sends nothing.
+ */
+public static String  _sendkey(String _command,String _title) throws Exception{
+ts.universal.remote.control.popup _list = null;
+int _chosen = 0;
+if (_command.contains("<<")) { 
+_list = new ts.universal.remote.control.popup();
+_list._initialize(mostCurrent.activityBA,_command);
+_chosen = anywheresoftware.b4a.keywords.Common.InputList(_list._getlabels(),BA.ObjectToCharSequence(_title),(int) (-1),mostCurrent.activityBA);
+if (_chosen<0) { 
+return "";};
+_command = BA.ObjectToString(_list._codes.Get(_chosen));
+ };
+if (anywheresoftware.b4a.keywords.Common.Not(_command.equals(""))) { 
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)("TScommand"),"Transmit_Command",(Object)(_command));};
 return "";
 }
 /**
  * The remote of the active profile (DNum): modeprofile gathers its keys as the profile's device type
- * lays them out, bitmapbank gives each its button art, one button a key in map order.
+ * lays them out, bitmapbank gives each its button art, one button a key in map order; then the
+ * profile's custom buttons.
  */
 public static String  _showremote() throws Exception{
 String _key = "";
@@ -242,17 +275,32 @@ String _label = "";
 int _size = 0;
 int _n = 0;
 anywheresoftware.b4a.objects.ButtonWrapper _button = null;
+anywheresoftware.b4a.objects.drawable.BitmapDrawable _art = null;
+ts.universal.remote.control.custombutton _custom = null;
 mostCurrent._bank._initialize(mostCurrent.activityBA,mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight());
 mostCurrent._activity.setBackground((android.graphics.drawable.Drawable)(mostCurrent._bank._backgrounddrawable.getObject()));
 // the labels show on the dark button art
 common._defaulttextcolor = anywheresoftware.b4a.keywords.Common.Colors.White;
 mostCurrent._remote._initialize(mostCurrent.activityBA);
-mostCurrent._remote._setactivitytype(common._getdevicetypecode(mostCurrent.activityBA,common._unitprofile.getDeviceType(ini._dnum)));
+// A device lays out its own keys; an activity (its type letter T, D, R, A, G, M or C) joins the
+// units that serve it.
 mostCurrent._remote._setenabled(anywheresoftware.b4a.keywords.Common.True);
+if (common._unitprofile._isdevice(ini._dnum)) { 
+mostCurrent._remote._setactivitytype(common._getdevicetypecode(mostCurrent.activityBA,common._unitprofile.getDeviceType(ini._dnum)));
 mostCurrent._remote._applymode(ini._dnum,anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._remote._setdeviceactive(ini._dnum);
 mostCurrent._remote._selectmode(ini._dnum);
+ }else {
+mostCurrent._remote._setactivitytype(common._unitprofile._getsetting(ini._dnum,"DeviceType").trim());
+mostCurrent._remote._autoassignunits();
+ };
 mostCurrent._remote._buildbuttons();
+// the profile's power keys, as the widgets' Button1 to Button3 send them
+for (int _p = 1; _p <= 3; _p++) {
+if (anywheresoftware.b4a.keywords.Common.Not(common._unitprofile._getkeytext(ini._dnum,"PWR"+BA.NumberToString(_p)).equals(""))) { 
+mostCurrent._remote._modebuttonmap.Put((Object)("PWR"+BA.NumberToString(_p)),(Object)(common._unitprofile._getkeytext(ini._dnum,"PWR"+BA.NumberToString(_p))));};
+ }
+;
 _size = (int) (mostCurrent._activity.getWidth()/(double)5);
 for (int _i = 0; _i <= mostCurrent._remote._modebuttonmap.getSize()-1; _i++) {
 _key = BA.ObjectToString(mostCurrent._remote._modebuttonmap.GetKeyAt(_i));
@@ -269,7 +317,27 @@ _button.setTag((Object)(_key));
 _button.setText(BA.ObjectToCharSequence(_label));
 mostCurrent._activity.AddView((android.view.View)(_button.getObject()),(int) ((_n%5)*_size),(int) ((_n/5)*_size),_size,_size);
 mostCurrent._bank._applybuttonbackground(_button,(mostCurrent._remote._colormap.ContainsKey((Object)(_key)) ? BA.ObjectToString(mostCurrent._remote._colormap.Get((Object)(_key))) : _key));
+if (_key.startsWith("PWR")) { 
+_art = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_art.Initialize((android.graphics.Bitmap)(mostCurrent._bank._loadbitmap(_key,_size,_size).getObject()));
+_button.setBackground((android.graphics.drawable.Drawable)(_art.getObject()));
+ };
 _n = (int) (_n+1);
+ }
+;
+// the custom buttons of page 0 (indexes 1 to 24 + ScreenOrientation), each at its own place
+for (int _i = 1; _i <= 24+ini._screenorientation; _i++) {
+if (common._unitprofile._getsetting(ini._dnum,BA.NumberToString(_i)).equals("")) { 
+continue;};
+_custom = new ts.universal.remote.control.custombutton();
+_custom._initialize(mostCurrent.activityBA,common._unitprofile._getsetting(ini._dnum,BA.NumberToString(_i)));
+_button = new anywheresoftware.b4a.objects.ButtonWrapper();
+_button.Initialize(mostCurrent.activityBA,"CustomButton");
+_button.setTag((Object)(BA.NumberToString(_i)));
+_button.setText(BA.ObjectToCharSequence(_custom._getcaption()));
+_button.setTextColor(common._defaulttextcolor);
+mostCurrent._activity.AddView((android.view.View)(_button.getObject()),_custom._getleft(),_custom._gettop(),_custom._getwidth(),_custom._getheight());
+_button.setBackground((android.graphics.drawable.Drawable)(mostCurrent._bank._buildstatedrawable(_i-1,_i,anywheresoftware.b4a.keywords.Common.False).getObject()));
  }
 ;
 return "";
