@@ -130,11 +130,12 @@ _htcclass = new ts.universal.remote.control.htcclass();
 _t2class = new ts.universal.remote.control.t2class();
 _irservicebinder = new com.velrilia.irservicebinder.IrServiceBinder();
 _blclass = new ts.universal.remote.control.blclass();
-// Network devices: the ipcontrol of the device last addressed ("protocol|host|port|extra|action")
-// and an iTach.
+// Network devices: each device's ipcontrol, or itachclass for an iTach, by "protocol|host|port|extra|action",
+// and the ones addressed last.
+_ipdevices = new anywheresoftware.b4a.objects.collections.Map();
 _ipcontrol = new ts.universal.remote.control.ipcontrol();
-_ipdevice = "";
 _itach = new ts.universal.remote.control.itachclass();
+_connectwait = (int) (0);
 // The codes still to send, first in first out, each with the pause (ms) that follows it.
 _sendqueue = new anywheresoftware.b4a.objects.collections.List();
 _waitqueue = new anywheresoftware.b4a.objects.collections.List();
@@ -152,13 +153,16 @@ public static anywheresoftware.b4a.objects.collections.List _sendqueue = null;
 public static anywheresoftware.b4a.objects.collections.List _waitqueue = null;
 public static anywheresoftware.b4a.objects.Timer _sendtimer = null;
 public static ts.universal.remote.control.ipcontrol _ipcontrol = null;
-public static String _ipdevice = "";
+public static anywheresoftware.b4a.objects.collections.Map _ipdevices = null;
+/** How many more times (50 ms apart) a new TCP device's first command waits for its connection. */
+public static int _connectwait = 0;
 public static ts.universal.remote.control.itachclass _itach = null;
 public static String  _service_create() throws Exception{
 // consumerir reads irMode and saves the settings, so they are loaded first.
 ini.loadSettings(processBA);
 _sendqueue.Initialize();
 _waitqueue.Initialize();
+_ipdevices.Initialize();
 _sendtimer.Initialize(processBA,"SendTime",(long) (100));
 // consumer_ir, else LG's IR blaster. The first probe saves irMode; each later start gives it back:
 // 2 means patterns in microseconds, 1 in carrier cycles.
@@ -180,7 +184,6 @@ com.AB.ABWifi.ABWifi _wifi = new com.AB.ABWifi.ABWifi();
 _wifi.ABLoadWifi(processBA);
 _blclass._initialize(processBA,tscommand.getObject(),"BL",_wifi.ABGetCurrentWifiInfo().SSID,ini._wifipassword,"");
  };
-_itach._initialize(processBA,(Object)(tscommand.getObject()),"iTach");
 return "";
 }
 public static String  _service_destroy() throws Exception{
@@ -224,7 +227,12 @@ _waitqueue.InsertAt((int) (0),(Object)(_lines._getdelay(_i)+(_i==_lines._getsize
 ;
 continue;
  };
-_sendcode(_code);
+// A code its device cannot take yet goes back to the head of the queue and is tried again in 50 ms.
+if (_sendcode(_code).equals("")==false) { 
+_sendqueue.InsertAt((int) (0),(Object)(_code));
+_waitqueue.InsertAt((int) (0),(Object)(_wait));
+_wait = (int) (50);
+ };
 if (_wait>0) { 
 _sendtimer.setInterval((long) (_wait));
 _sendtimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
@@ -237,7 +245,8 @@ return "";
 /**
  * One code, by its kind: RUNAPP:package|label starts the app, JUMP TO REMOTE opens the remote, a
  * Pronto "0000 ..." code goes to the IR transmitter, an IP command to its network device, a Sony
- * key "deviceid:KEYTYPE" (sonyclass's _getkeys) to the Sony service.
+ * key "deviceid:KEYTYPE" (sonyclass's _getkeys) to the Sony service, any other code to the Broadlink RM
+ * found (a code it learned). Returns "" once the code is sent, else what it waits for.
  */
 public static String  _sendcode(String _code) throws Exception{
 String _app = "";
@@ -264,11 +273,14 @@ return "";
  };
 // An IP command: "protocol|host|port|extra|action|command", with a protocol ipcontrol knows or ITACH.
 if (_code.split("\\|",-1).length>=6 && BA.switchObjectToInt(_code.substring(0,_code.indexOf("|")).toUpperCase().replace("İ","I").trim(),"HTTP","HTT","HTTP:POST","HTP","SSH","UDP","TCPIP","TELNET","TCP","TEL","SAMSUNG SMART","SAM","JSON","JSN","SOAP","ITACH")>=0) { 
-_sendip(_code);
-return "";
+return _sendip(_code);
  };
 if (_code.contains(":") && anywheresoftware.b4a.keywords.Common.IsNumber(_code.substring(0,_code.indexOf(":")))) { 
 common._sonyclass._sendkey((int)(Double.parseDouble(_code.substring(0,_code.indexOf(":")))),_code.substring(_code.indexOf(":")+1),anywheresoftware.b4a.keywords.Common.False);
+return "";
+ };
+if (_blclass._found) { 
+_blclass._studycode(_code,(int) (0),(int) (0));
 return "";
  };
 anywheresoftware.b4a.keywords.Common.Log("TSC: no transmitter for "+_code);
@@ -276,23 +288,36 @@ return "";
 }
 /**
  * An IP command: the command goes to the iTach at host:port as a line, or through ipcontrol to the
- * device, which is set up anew when it differs from the one addressed last.
+ * device; each device is set up on its first command and kept for the next ones.
  */
 public static String  _sendip(String _code) throws Exception{
 String[] _fields = _code.split("\\|",6);
 String _device = _code.substring(0,_code.length()-_fields[5].length()-1);
 int _port = (anywheresoftware.b4a.keywords.Common.IsNumber(_fields[2].trim()) ? (int) (Double.parseDouble(_fields[2].trim())) : 0);
 if (_fields[0].toUpperCase().replace("İ","I").trim().equals("ITACH")) { 
+if (_ipdevices.ContainsKey((Object)(_device))==false) { 
+_itach = new ts.universal.remote.control.itachclass();
+_itach._initialize(processBA,(Object)(tscommand.getObject()),"iTach");
+_ipdevices.Put((Object)(_device),(Object)(_itach));
+ };
+_itach = (ts.universal.remote.control.itachclass)(_ipdevices.Get((Object)(_device)));
 _itach._gc_sendtoitach(_fields[5],_fields[1].trim(),_port);
 return "";
  };
-if (_device.equals(_ipdevice)==false) { 
-if (_ipcontrol.IsInitialized()) { 
-_ipcontrol._disconnect();};
+if (_ipdevices.ContainsKey((Object)(_device))==false) { 
 _ipcontrol = new ts.universal.remote.control.ipcontrol();
 _ipcontrol._initialize(processBA,_fields[0],_fields[1].trim(),_port,_fields[3],_fields[4],"");
-_ipdevice = _device;
+_ipdevices.Put((Object)(_device),(Object)(_ipcontrol));
+_connectwait = (int) (100);
  };
+_ipcontrol = (ts.universal.remote.control.ipcontrol)(_ipdevices.Get((Object)(_device)));
+// A TCP device without an extra connects as it is set up: its first command waits (at most the 5 s
+// that connect may take) until that connection's streams are open.
+if (_connectwait>0 && _ipcontrol._soc.IsInitialized() && anywheresoftware.b4a.keywords.Common.Not(_ipcontrol._as.IsInitialized())) { 
+_connectwait = (int) (_connectwait-1);
+return "connecting";
+ };
+_connectwait = (int) (0);
 _ipcontrol._sendcommand(_fields[5]);
 return "";
 }

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -117,6 +118,14 @@ public class BroadlinkTest extends AppTestBase {
         idle(10000);
         await(() -> screen.code != null);
         assertEquals("260006001112901211120d05000000", screen.code);
+    }
+
+    @Test
+    public void aLearnedCodeHandedBackAsAKeysCommandGoesToTheRmUnchanged() throws Exception {
+        startFound();
+        tscommand._transmit_command("260006001112901211120d05000000");
+        await(() -> !BLNetwork.sent.isEmpty());
+        assertEquals(Arrays.asList("260006001112901211120d05000000"), BLNetwork.sent);
     }
 
     @Test

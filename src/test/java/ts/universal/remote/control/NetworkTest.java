@@ -14,8 +14,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -182,6 +184,35 @@ public class NetworkTest extends AppTestBase {
         assertTrue(closed.get());
     }
 
+    /** An iTach unit on its address: keeps each line it gets and answers it with that address; gives its port. */
+    private int unit(String host, List<String> lines) throws Exception {
+        ServerSocket unit = new ServerSocket(0, 1, InetAddress.getByName(host));
+        open.add(unit);
+        new Thread(() -> {
+            try (Socket c = unit.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8));
+                for (String line; (line = in.readLine()) != null; lines.add(line))
+                    c.getOutputStream().write((host + " " + line + "\r").getBytes(StandardCharsets.UTF_8));
+            } catch (Exception e) {
+                // closed
+            }
+        }).start();
+        return unit.getLocalPort();
+    }
+
+    @Test
+    public void eachITachLineGoesToItsUnitAndItsAnswerIsKept() throws Exception {
+        List<String> a = Collections.synchronizedList(new ArrayList<String>()), b = Collections.synchronizedList(new ArrayList<String>());
+        tscommand._transmit_command("ITACH|127.0.0.1|" + unit("127.0.0.1", a) + "|||getdevices");
+        run(() -> "127.0.0.1 getdevices\r".equals(common._lastresponse));
+        assertEquals("127.0.0.1 getdevices\r", common._lastresponse);
+        tscommand._transmit_command("ITACH|127.0.0.2|" + unit("127.0.0.2", b) + "|||getversion");
+        run(() -> "127.0.0.2 getversion\r".equals(common._lastresponse));
+        assertEquals("127.0.0.2 getversion\r", common._lastresponse);
+        assertEquals(Arrays.asList("getdevices"), a);
+        assertEquals(Arrays.asList("getversion"), b);
+    }
+
     @Test
     public void theScanFindsAUnitOnPort4998AndSaysWhenItIsDone() throws Exception {
         open.add(new ServerSocket(4998, 50, InetAddress.getByName("127.0.0.2")));
@@ -252,17 +283,23 @@ public class NetworkTest extends AppTestBase {
         assertEquals(Arrays.asList("LOGIN", "PW,ON\r"), got);
     }
 
+    /** Each new TCP device connects as it is set up; its first key goes over that one connection. */
+    @Test
+    public void theFirstKeyToEachNewTcpDeviceArrives() throws Exception {
+        List<Device> devices = new ArrayList<Device>();
+        for (int i = 0; i < 8; i++) {
+            devices.add(new Device("127.0.0.1", 0));
+            tscommand._transmit_command("TCP|127.0.0.1|" + devices.get(i).port() + "|||KEY" + i + "<cr>");
+        }
+        run(() -> devices.stream().allMatch(d -> d.all().length >= 5));
+        for (int i = 0; i < 8; i++)
+            assertEquals(Arrays.asList("KEY" + i + "\r"), devices.get(i).texts());
+    }
+
     @Test
     public void aRawHexCommandArrivesAsBytes() throws Exception {
         Device device = new Device("127.0.0.1", 0);
-        String tcp = "TCP|127.0.0.1|" + device.port() + "|||";
-        // The device is set up first: ipcontrol connects at once, and again for a command sent while
-        // that connection is pending; here both connect events reach the looper together.
-        tscommand._transmit_command(tcp);
-        run(() -> device.received.size() >= 1);
-        Thread.sleep(50);
-        shadowOf(Looper.getMainLooper()).idle();
-        tscommand._transmit_command(tcp + "0x41 0x0D 0xFF");
+        tscommand._transmit_command("TCP|127.0.0.1|" + device.port() + "|||0x41 0x0D 0xFF");
         run(() -> device.all().length >= 3);
         assertArrayEquals(new byte[] {0x41, 0x0D, (byte) 0xFF}, device.all());
     }
@@ -284,6 +321,27 @@ public class NetworkTest extends AppTestBase {
         assertEquals(Arrays.asList("127.0.0.3:55000 KEY_VOLUP", "127.0.0.3:55000 KEY_MUTE"), RemoteSession.sent);
         run(() -> tv.texts().contains("KEY_VOLUP\nKEY_MUTE\n"));
         assertTrue(tv.texts().contains("KEY_VOLUP\nKEY_MUTE\n"));
+    }
+
+    /** Each device keeps its ipcontrol: the TV is scanned for once, its key that starts the scan is dropped. */
+    @Test
+    public void keysAlternatingBetweenAnHttpATcpDeviceAndASamsungTvAllArrive() throws Exception {
+        System.setProperty("ts.myip", "127.0.0.2");
+        Device tv = new Device("127.0.0.3", 55000), tcp = new Device("127.0.0.1", 0);
+        List<String> requests = httpDevice();
+        RemoteSession.sent.clear();
+        tscommand._transmit_command("SAM|||||KEY_POWER");
+        run(() -> tscommand._ipcontrol._valid);
+        for (String key : new String[] {"A", "B"}) {
+            tscommand._transmit_command("HTTP|127.0.0.1|" + httpPort + "|||key=" + key);
+            tscommand._transmit_command("TCP|127.0.0.1|" + tcp.port() + "|||" + key + "<cr>");
+            tscommand._transmit_command("SAM|||||KEY_" + key);
+        }
+        run(() -> requests.size() == 2 && tcp.all().length == 4 && RemoteSession.sent.size() == 2);
+        Collections.sort(requests);
+        assertEquals(Arrays.asList("GET /key=A ", "GET /key=B "), requests);
+        assertEquals(Arrays.asList("A\rB\r"), tcp.texts());
+        assertEquals(Arrays.asList("127.0.0.3:55000 KEY_A", "127.0.0.3:55000 KEY_B"), RemoteSession.sent);
     }
 
     @Test
