@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Stand-in for the B4A runtime's dialog helper: keeps the dialogs that Msgbox, Msgbox2, InputList
  * and ProgressDialogShow open, closes them when the activity pauses, and runs the modal wait of
- * Msgbox2/InputList (a nested loop over the main looper's messages until the dialog closes).
+ * Msgbox, Msgbox2 and InputList (a nested loop over the main looper's messages until the dialog closes).
  */
 public class Msgbox {
     public static boolean isDismissing;

@@ -244,14 +244,14 @@ public class Common {
         return a;
     }
 
-    /** Shows a message box and returns at once (it does not wait for OK). */
+    /** Shows a message box and waits until it is closed (OK or back). */
     public static void Msgbox(CharSequence message, CharSequence title, BA ba) {
         Activity a = activityOf(ba);
         if (a == null) {
             Log("Msgbox (no activity): " + title + ": " + message);
             return;
         }
-        Msgbox.show(new AlertDialog.Builder(a).setTitle(title).setMessage(message).setPositiveButton("OK", null).create());
+        Msgbox.showAndWait(new AlertDialog.Builder(a).setTitle(title).setMessage(message).setPositiveButton("OK", null).create());
     }
 
     /**

@@ -71,7 +71,7 @@ public class IrServiceBinder {
 		
         Intent intent = new Intent(
                 "com.ixrovik.androlirc.SEND_PRONTO_IR_CODE");
-        // Android 5 and later refuse an implicit service intent, so it names the AndroLirc app's package.
+        // the AndroLirc app's package: Android 5 and later start no service from an implicit intent
         intent.setPackage("com.ixrovik.androlirc.irservice");
         ctx.startService(intent);
         // True means only that the bind was requested. irService may still be null when Initialize

@@ -1348,13 +1348,13 @@ public static boolean  _isvalidcode(BA _ba,String _mycode) throws Exception{
 _mycode = _mycode.trim();
 return ((_mycode.length()+1)%10)==0;
 }
-/**
- * stores the package's version name in _selectedmodel
- */
 public static String  _getappversion(BA _ba) throws Exception{
 _loadappversionname(_ba);
 return _selectedmodel;
 }
+/**
+ * stores the package's version name in _selectedmodel
+ */
 public static String  _loadappversionname(BA _ba) throws Exception{
 _selectedmodel = new PackageManagerWrapper().GetVersionName(BA.ObjectToString(new Reflection().GetStaticField("anywheresoftware.b4a.BA","packageName")));
 return "";

@@ -54,7 +54,7 @@ if (_recent.IndexOf((Object)(_widgetname)) >= 0) {
 _recent.Set(_recent.IndexOf((Object)(_widgetname)),(Object)(""));
 for (int _i = 0; _i <= 3; _i++) { 
 if (_recent.Get(_i).equals("")) { 
-_recent.Set(_i,_recent.Get(_i + 1));};
+_recent.Set(_i,_recent.Get(_i + 1));_recent.Set(_i + 1,(Object)(""));};
  }
 _recent.RemoveAt(4);
 _recent.InsertAt(0,(Object)(_widgetname));
@@ -699,7 +699,7 @@ public static String  _launchprofile = "";
 public static String  _langid = "";
 public static int  _setmail = 0;
 public static int  _extranumber = 0;
-// slots held back from the 40 favourite positions, two positions each; nothing sets it yet
+// slots held back from the 40 favourite positions, two positions each
 public static int  _reservedslots = 0;
 /** IR driver that consumerir found: 0 not probed yet, 1 or 2 the driver it chose. */
 public static int  _irmode = 0;

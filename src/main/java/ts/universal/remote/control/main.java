@@ -275,7 +275,6 @@ _n = (int) (_n+1);
 return "";
 }
 public static String  _process_globals() throws Exception{
-// Premium is decided by the app's own code only; nothing here grants it.
 _premiumuser = false;
 _six = new ts.universal.remote.control.six();
 _irdb = new ts.universal.remote.control.tsirdb();

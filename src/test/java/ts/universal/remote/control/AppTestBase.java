@@ -1,7 +1,9 @@
 package ts.universal.remote.control;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Handler;
 
 import anywheresoftware.b4a.BA;
 
@@ -10,6 +12,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import android.os.Looper;
 
@@ -20,6 +23,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -98,6 +102,36 @@ public abstract class AppTestBase {
         Intent started = shadowOf(activity.getApplication()).getNextStartedService();
         Robolectric.buildService(tscommand.class, started).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The message of each dialog pressOnDialogs answered, with " (closed)" when it was no longer up for its press. */
+    protected final java.util.List<String> shown = new ArrayList<>();
+
+    /**
+     * A user at the screen: presses one of the buttons (BUTTON_POSITIVE is OK) on each dialog that
+     * opens after this call, in order, the first press no sooner than delay ms from now; gives up
+     * after ten seconds.
+     */
+    protected void pressOnDialogs(long delay, int... buttons) {
+        Handler main = new Handler(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10000;
+        main.postDelayed(new Runnable() {
+            AlertDialog last = ShadowAlertDialog.getLatestAlertDialog();
+            int pressed;
+
+            public void run() {
+                AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+                if (d != last) {
+                    last = d;
+                    shown.add(shadowOf(d).getMessage() + (d.isShowing() ? "" : " (closed)"));
+                    if (d.isShowing())
+                        d.getButton(buttons[pressed]).performClick();
+                    pressed++;
+                }
+                if (pressed < buttons.length && System.currentTimeMillis() < end)
+                    main.post(this);
+            }
+        }, delay);
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds (HTTP answers come from other threads). */

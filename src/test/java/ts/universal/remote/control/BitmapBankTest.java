@@ -100,7 +100,7 @@ public class BitmapBankTest extends AppTestBase {
         assertEquals(Color.GREEN, centre(state(d, android.R.attr.state_enabled)));
     }
 
-    /** A colour letter with no image name loads the square; it used to be dropped for the empty colour. */
+    /** A colour letter with no image name loads the square. */
     @Test
     public void aColourLetterWithNoImageNameShowsTheSquare() throws Exception {
         custombutton cb = new custombutton();
@@ -108,7 +108,7 @@ public class BitmapBankTest extends AppTestBase {
         assertEquals(SQUARE, centre(state(cb._getdrawable().getObject(), android.R.attr.state_enabled)));
     }
 
-    /** Ghost (letter T) and square (any other colour) stood loaded but the fallback showed. */
+    /** With no image, a button shows the art it loads: the ghost (letter T) or the square (any other colour). */
     @Test
     public void aButtonWithNoImageShowsTheGhostOrTheSquareItLoads() throws Exception {
         common._unitprofile._initialize(ba, "Default.PR5");

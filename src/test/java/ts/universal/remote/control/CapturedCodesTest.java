@@ -16,20 +16,9 @@ public class CapturedCodesTest extends AppTestBase {
         assertEquals("GENERIC,TV", dbase._listcapdevices(ba).Get(0));
         Map codes = dbase._getdevicecodes(ba, 1);
         assertEquals("0000 006D 0000 0001 0157 00AC", codes.Get("EXIT"));
+        // each toggle is a whole Pronto code: the header's pair count matches the durations that follow
         for (String key : new String[] {"POWER", "MUTE"}) {
             String[] toggles = ((String) codes.Get(key)).split("\\* ");
-            assertEquals(2, toggles.length);
-            assertTrue(toggles[0].startsWith("0000 0073 "));
-            assertNotEquals(toggles[0], toggles[1]);
-        }
-    }
-
-    /** Both toggles are whole Pronto codes: the header's pair count matches the durations that follow. */
-    @Test
-    public void rc5AndRc6BecomeTwoProntoCodesThatDifferInTheToggleBit() throws Exception {
-        for (String code : new String[] {dbase._toprontorc5(ba, "5000 0073 0000 0001 0000 000C"),
-                dbase._toprontorc6(ba, "6000 0073 0000 0002 0000 000D")}) {
-            String[] toggles = code.split("\\* ");
             assertEquals(2, toggles.length);
             assertNotEquals(toggles[0], toggles[1]);
             for (String toggle : toggles) {

@@ -19,7 +19,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CodeDatabaseTest extends AppTestBase {
-    /** The screen that asks main's tsirdb for lists (the code implies one; the tree has none): it keeps the last list. */
+    /** A screen that asks main's tsirdb for lists: it keeps the last list. */
     public static class Screen extends B4AClass.ImplB4AClass {
         java.util.List<Object> last;
 

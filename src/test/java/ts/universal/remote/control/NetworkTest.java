@@ -205,7 +205,7 @@ public class NetworkTest extends AppTestBase {
         assertEquals(Arrays.asList("GET /remote?key=power "), requests);
     }
 
-    /** The port follows the host, the extra path after it (it came after the path). */
+    /** The port follows the host, the extra path after it. */
     @Test
     public void anHttpPostGoesToThePathOnTheDevicesPort() throws Exception {
         List<String> requests = httpDevice();
@@ -268,8 +268,8 @@ public class NetworkTest extends AppTestBase {
     }
 
     /**
-     * The probe finds the TV on 127.0.0.3:55000 and the session opens there (it was handed the
-     * phone's serial as its host); the keys go over that one session.
+     * The probe finds the TV on 127.0.0.3:55000 and the session opens there; the keys go over that
+     * one session.
      */
     @Test
     public void aSamsungTvFoundGetsTheSessionAndTheKeys() throws Exception {

@@ -15,7 +15,8 @@ public class PopupTest extends AppTestBase {
         popup list = new popup();
         list._initialize(ba, "");
         list._addmacro(1, "", "TV power", "POWER");
-        list._addfixedmacro("Radio", "{1|POWER|01}[500]{2|INPUT TUNER|01}[0]");
+        // unit 2's POWER is found after unit 1's, whose code differs
+        list._addfixedmacro("Radio", "{1|POWER|01}[500]{2|INPUT TUNER|01}[0]{2|POWER|01}[0]");
         assertTrue(list._savemacros("Evening"));
         assertTrue(new File(ext, "TSR/MACROS/Evening.popup").exists());
 
@@ -25,7 +26,7 @@ public class PopupTest extends AppTestBase {
         assertEquals("TV power", loaded._getlabel(0));
         assertEquals("{1|POWER|01}[0]", loaded._codes.Get(0));
         assertEquals("Radio", loaded._getlabel(1));
-        assertEquals("{1|POWER|01}[500]{2|INPUT TUNER|01}[0]", loaded._codes.Get(1));
+        assertEquals("{1|POWER|01}[500]{2|INPUT TUNER|01}[0]{2|POWER|01}[0]", loaded._codes.Get(1));
         assertEquals("MACRO", loaded._getcodetext(1));
     }
 }

@@ -1,11 +1,11 @@
 package ts.universal.remote.control;
 
 import android.app.AlertDialog;
-import android.os.Handler;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.*;
 
@@ -36,11 +36,19 @@ public class SettingsTest extends AppTestBase {
         assertEquals("Metro", ini._settingsmap.Get("Theme"));
     }
 
+    /** An address added again moves to the front of the recent widgets; each stays once, in order. */
+    @Test
+    public void aRecentWidgetAddedAgainMovesToTheFront() throws Exception {
+        for (String ip : new String[] {"127.0.0.42", "127.0.0.43", "127.0.0.44", "127.0.0.45", "127.0.0.46", "127.0.0.43"})
+            ini._addrecentwidget(ba, ip);
+        assertEquals(Arrays.asList("127.0.0.43", "127.0.0.42", "127.0.0.44", "127.0.0.45", "127.0.0.46"),
+                Arrays.asList(ini._recentwidget1, ini._recentwidget2, ini._recentwidget3, ini._recentwidget4, ini._recentwidget5));
+    }
+
     @Test
     public void rejectingThePrivacyPolicyReturnsFalseAndStoresIt() throws Exception {
         ini.loadSettings(ba);
-        new Handler(Looper.getMainLooper()).post(() ->
-                ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick());
+        pressOnDialogs(0, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE);
         assertFalse(ini._checkprivacypolicy(ba, false));
         assertEquals(false, ini._settingsmap.Get("AcceptPrivate"));
         assertFalse(ini._acceptprivate);

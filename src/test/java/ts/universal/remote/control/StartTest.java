@@ -2,13 +2,11 @@ package ts.universal.remote.control;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
@@ -55,12 +53,13 @@ public class StartTest extends AppTestBase {
         assertEquals(emitter.sent.get(0), emitter.sent.get(1));
     }
 
+    /** The closing message stays up until OK is pressed; then the app closes. */
     @Test
     public void rejectingThePrivacyPolicyClosesTheAppBeforeAnythingStarts() throws Exception {
         ActivityController<main> controller = Robolectric.buildActivity(main.class).create();
-        new Handler(Looper.getMainLooper()).postDelayed(() ->
-                ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick(), 5);
+        pressOnDialogs(5, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE);
         main screen = controller.start().postCreate(null).resume().visible().get();
+        assertEquals("App cannot work without acceptance. Closing!", shown.get(1));
         assertTrue(screen.isFinishing());
         assertFalse(common._language.IsInitialized());
     }
