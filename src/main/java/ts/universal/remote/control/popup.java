@@ -190,8 +190,8 @@ _r2x = _r2.substring((int) (_r2.indexOf("*")+1)).trim();
 if (_r2.contains("*")) { 
 _r2 = _r2.substring((int) (0),_r2.indexOf("*")).trim();
  };
-// compare the timing groups of 4 hex digits, allowing a small tolerance
-final int limit1 = (int) ((_r2.length()+1)/5.0)-1;
+// compare the timing groups of 4 hex digits that both codes have, allowing a small tolerance
+final int limit1 = (int) ((Math.min(_r1.length(),_r2.length())+1)/5.0)-1;
 _retval = true;
 for (int _i = 0; _i <= limit1; _i++) {
 if (_i<(_r2.length()+1)/5.0) { 
@@ -218,7 +218,7 @@ return true;
  };
 // This runs only when the first part of _r2 did not match. The same part of _r1 is then tried
 // against the part of _r2 after the marker.
-final int limit2 = (int) ((_r2x.length()+1)/5.0)-1;
+final int limit2 = (int) ((Math.min(_r1.length(),_r2x.length())+1)/5.0)-1;
 for (int _i = 0; _i <= limit2; _i++) {
 if (_i<(_r2x.length()+1)/5.0) { 
 _p1 = _r1.substring((int) (_i*5),(int) (_i*5+4));

@@ -312,8 +312,9 @@ _connectwait = (int) (100);
  };
 _ipcontrol = (ts.universal.remote.control.ipcontrol)(_ipdevices.Get((Object)(_device)));
 // A TCP device without an extra connects as it is set up: its first command waits (at most the 5 s
-// that connect may take) until that connection's streams are open.
-if (_connectwait>0 && _ipcontrol._soc.IsInitialized() && anywheresoftware.b4a.keywords.Common.Not(_ipcontrol._as.IsInitialized())) { 
+// that connect may take) until that connection's streams are open; a Samsung TV's, until its
+// remote session is.
+if (_connectwait>0 && (_ipcontrol._soc.IsInitialized() && anywheresoftware.b4a.keywords.Common.Not(_ipcontrol._as.IsInitialized()) || _ipcontrol._samtv.IsInitialized() && anywheresoftware.b4a.keywords.Common.Not(_ipcontrol._samtv._connected))) { 
 _connectwait = (int) (_connectwait-1);
 return "connecting";
  };

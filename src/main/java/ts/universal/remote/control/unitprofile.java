@@ -403,12 +403,12 @@ return _devicekey(getDeviceType(_profile));
 }
 /**
  * True when unit is an enabled device of the kind the key names (a device key, a device type or an
- * activity letter).
+ * activity letter; C, as modeprofile._autoassignunits looks up a unit, is the cable/sat box).
  */
 public boolean  isDeviceMapped(int _unit,String _devicekey) throws Exception{
 if (_devicekey.trim().equals("") || __c.Not(_isdevice(_unit))) { 
 return __c.False;};
-return _devicekey(getDeviceType(_unit)).equals(_devicekey(_devicekey));
+return _devicekey(getDeviceType(_unit)).equals(_devicekey(_devicekey.equals("C") ? "CABLE/SAT" : _devicekey));
 }
 /**
  * True when the profile selects an input on unit ([n INPUTS]) and unit is enabled.

@@ -305,8 +305,8 @@ public class NetworkTest extends AppTestBase {
     }
 
     /**
-     * The probe finds the TV on 127.0.0.3:55000 and the session opens there; the keys go over that
-     * one session.
+     * The probe finds the TV on 127.0.0.3:55000 and the session opens there; the keys, the first that
+     * starts the scan among them, go over that one session.
      */
     @Test
     public void aSamsungTvFoundGetsTheSessionAndTheKeys() throws Exception {
@@ -314,16 +314,13 @@ public class NetworkTest extends AppTestBase {
         Device tv = new Device("127.0.0.3", 55000);
         RemoteSession.sent.clear();
         tscommand._transmit_command("SAM|||||KEY_POWER");
-        run(() -> tscommand._ipcontrol._valid);
-        assertTrue(tscommand._ipcontrol._valid);
         tscommand._transmit_command("SAM|||||KEY_VOLUP");
-        tscommand._transmit_command("SAM|||||KEY_MUTE");
-        assertEquals(Arrays.asList("127.0.0.3:55000 KEY_VOLUP", "127.0.0.3:55000 KEY_MUTE"), RemoteSession.sent);
-        run(() -> tv.texts().contains("KEY_VOLUP\nKEY_MUTE\n"));
-        assertTrue(tv.texts().contains("KEY_VOLUP\nKEY_MUTE\n"));
+        run(() -> tv.texts().contains("KEY_POWER\nKEY_VOLUP\n"));
+        assertTrue(tv.texts().contains("KEY_POWER\nKEY_VOLUP\n"));
+        assertEquals(Arrays.asList("127.0.0.3:55000 KEY_POWER", "127.0.0.3:55000 KEY_VOLUP"), RemoteSession.sent);
     }
 
-    /** Each device keeps its ipcontrol: the TV is scanned for once, its key that starts the scan is dropped. */
+    /** Each device keeps its ipcontrol: the TV is scanned for once. */
     @Test
     public void keysAlternatingBetweenAnHttpATcpDeviceAndASamsungTvAllArrive() throws Exception {
         System.setProperty("ts.myip", "127.0.0.2");
@@ -337,11 +334,11 @@ public class NetworkTest extends AppTestBase {
             tscommand._transmit_command("TCP|127.0.0.1|" + tcp.port() + "|||" + key + "<cr>");
             tscommand._transmit_command("SAM|||||KEY_" + key);
         }
-        run(() -> requests.size() == 2 && tcp.all().length == 4 && RemoteSession.sent.size() == 2);
+        run(() -> requests.size() == 2 && tcp.all().length == 4 && RemoteSession.sent.size() == 3);
         Collections.sort(requests);
         assertEquals(Arrays.asList("GET /key=A ", "GET /key=B "), requests);
         assertEquals(Arrays.asList("A\rB\r"), tcp.texts());
-        assertEquals(Arrays.asList("127.0.0.3:55000 KEY_A", "127.0.0.3:55000 KEY_B"), RemoteSession.sent);
+        assertEquals(Arrays.asList("127.0.0.3:55000 KEY_POWER", "127.0.0.3:55000 KEY_A", "127.0.0.3:55000 KEY_B"), RemoteSession.sent);
     }
 
     @Test

@@ -19,11 +19,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** main's remote shows what the active profile holds, and a press sends it. */
 public class RemoteScreenTest extends AppTestBase {
-    /** The shipped set, plus on the TV a pop-up key, power keys and two custom buttons, and profile 3, an activity. */
+    /**
+     * The shipped set, plus on the TV a pop-up key, power keys and two custom buttons, profile 3 and
+     * 5, activities, and 4, a cable box.
+     */
     static final String PROFILES = "[1 KEYS]\nMENU={1|MUTE|01}<<Mute>>{1|POWER|01}<<Power>>\n"
             + "PWR2={1|MUTE|01}\nPWR3={1|POWER|01}[200]{1|MUTE|01}\n"
             + "[1]\n1=0064006401920320E<<<Mute>>>|{1|MUTE|01}\n2=0064006402560320E<<<Digit 1>>>|{1|DIGIT 1|01}\n"
-            + "[3]\nEnabled=1\nTitle=Record TV\nDeviceType=R\nInputDevice=1\nVolumeDevice=2\n";
+            + "[3]\nEnabled=1\nTitle=Record TV\nDeviceType=R\nInputDevice=1\nVolumeDevice=2\n"
+            + "[4]\nEnabled=1\nTitle=Box\nDeviceType=CABLE/SAT\n[4 KEYS]\nDIGIT 1=0000 006D 0002 0000 0157 00AC 0015 0100\n"
+            + "CHANNEL UP=0000 006D 0002 0000 0157 00AC 0015 0200\n[5]\nEnabled=1\nTitle=Watch TV\nDeviceType=T\n";
     private ConsumerIrEmitter emitter;
     private View screen;
 
@@ -111,6 +116,16 @@ public class RemoteScreenTest extends AppTestBase {
     public void anActivitySendsItsVolumeKeyToTheVolumeDevice() throws Exception {
         startMain(3);
         String volume = press("VOLUME UP");
+        assertEquals(sent(common._unitprofile._getkeytext(2, "VOLUME UP")), volume);
+    }
+
+    /** Watch TV joins the TV, the cable box (its key unit) and the receiver (its volume). */
+    @Test
+    public void watchTvSendsTheBoxsKeysToTheBox() throws Exception {
+        startMain(5);
+        String digit = press("DIGIT 1"), channel = press("CHANNEL UP"), volume = press("VOLUME UP");
+        assertEquals(sent(common._unitprofile._getkeytext(4, "DIGIT 1")), digit);
+        assertEquals(sent(common._unitprofile._getkeytext(4, "CHANNEL UP")), channel);
         assertEquals(sent(common._unitprofile._getkeytext(2, "VOLUME UP")), volume);
     }
 }
