@@ -19,6 +19,10 @@ public class IntentWrapper extends AbsObjectWrapper<Intent> {
         setObject(new Intent(action, uri.length() == 0 ? null : Uri.parse(uri)));
     }
 
+    public void setFlags(int flags) {
+        getObject().setFlags(flags);
+    }
+
     /** Sets the MIME type and keeps the data. */
     public void SetType(String type) {
         getObject().setDataAndType(getObject().getData(), type);

@@ -5,5 +5,6 @@ package anywheresoftware.b4a.keywords.constants;
  * (POSITIVE -1, NEGATIVE -2, CANCEL -3).
  */
 public class DialogResponse {
+    public static int POSITIVE = android.content.DialogInterface.BUTTON_POSITIVE;
     public static int NEGATIVE = android.content.DialogInterface.BUTTON_NEGATIVE;
 }

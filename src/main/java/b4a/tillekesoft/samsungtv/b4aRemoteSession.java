@@ -60,10 +60,12 @@ public class b4aRemoteSession extends AbsObjectWrapper<RemoteSession> {
         Log.v(TAG, "Session value is " + session);
         
         // With no session, the wrapper is rebuilt from the values saved by Initialize, so
-        // Initialize must have run first.
+        // Initialize must have run first; it is then the session that later keys and
+        // uninitialize use.
         if(session == null)        
         {
             this.Initialize(this.applicationName, this.uniqueId,  this.host, this.port);
+            session = getObject();
         }
         // A null key is skipped without error.
         if(mykey!= null)

@@ -30,6 +30,8 @@ public class SonyIR {
 	private ArrayList<String> mDeviceNames = new ArrayList<String>();
 	private ArrayList<Integer> mDeviceIds = new ArrayList<Integer>();
 	private Hashtable<Integer,Device> mdeviceHash = new Hashtable<Integer,Device>();
+	/** The device repeating a key: it repeats until the next key is sent or the manager stops. */
+	private Device mRepeatingDevice;
 
 	
 	/* Starts the IR manager, and initializes a listener to get the device data.*/
@@ -105,6 +107,7 @@ public class SonyIR {
 	/* Stops the IR manager and releases the listener.*/
 	public void sonyStopIRManager() {
 		if (null != mIrMgr) {
+			stopRepeat();
 			mIrMgr.inactivate();
 			// The device lists are kept, so the getters still return the last activation's
 			// devices.
@@ -158,6 +161,7 @@ public class SonyIR {
 	
 	public void sendKey(int deviceId,String key,boolean repeat)
 	{
+		stopRepeat();
 		Object dev = mdeviceHash.get(deviceId);
 		if (dev != null)
 		{
@@ -181,9 +185,11 @@ public class SonyIR {
 			if (myKey != null)
 			{
 				boolean success = false;
-				if (repeat)
+				if (repeat) {
 					success = myDevice.startRepeatKey(myKey);
-				else
+					if (success)
+						mRepeatingDevice = myDevice;
+				} else
 					success = myDevice.sendKey(myKey);
 				
 				if (success)	    
@@ -214,6 +220,14 @@ public class SonyIR {
 		ba.activity.startActivity(intent);
 	}
 	
+	private void stopRepeat()
+	{
+		if (mRepeatingDevice != null) {
+			mRepeatingDevice.stopRepeatKey();
+			mRepeatingDevice = null;
+		}
+	}
+
 	private void clearDeviceData()
 	{
 		mDeviceNames.clear();

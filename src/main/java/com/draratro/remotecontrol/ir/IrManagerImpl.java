@@ -299,7 +299,7 @@ class IrManagerImpl implements IrManager, ServiceConnection {
                 break;
 
             // Reached when inactivate() ran inside a device-update callback. No bind is issued
-            // here.
+            // here; doNotifyDeviceUpdated binds anew once the callbacks return.
             case Inactive_Dash:
                 mListener = listener;
                 mContext = context;
@@ -345,8 +345,8 @@ class IrManagerImpl implements IrManager, ServiceConnection {
                 jp_unregist();
                 break;
 
-            // Inside a listener callback only the state is changed. doNotifyDeviceUpdated maps
-            // Inactive_Dash to Inactive once the callbacks return.
+            // Inside a listener callback only the state is changed. doNotifyDeviceUpdated
+            // unregisters and unbinds for Inactive_Dash once the callbacks return.
             case Active_Dash:
                 mCurState = Inactive_Dash;
                 break;
@@ -381,12 +381,13 @@ class IrManagerImpl implements IrManager, ServiceConnection {
     private void jp_error(int statuscode) {
         logState("jp_error");
         // End is set before the listener runs, so a call made from onError finds the terminal
-        // state. The listener is notified before reset() clears it.
+        // state. The listener is notified before jp_unregist() releases the service and clears it.
         mCurState = End;
         if (mListener != null) {
             mListener.onError(Status.FATAL);
         }
-        reset();
+        jp_unregist();
+        mCurState = End;
     }
 
     @Override
@@ -624,16 +625,18 @@ class IrManagerImpl implements IrManager, ServiceConnection {
         // state returns from Active_Dash to Active.
         switch (mCurState) {
             case Inactive_Dash:
-                mCurState = Inactive;
-                break;
-
-            case Connecting_Dash:
-                mCurState = Connecting;
-                break;
-
             case ConnectingButCanceled_Dash:
-                mCurState = ConnectingButCanceled;
+                jp_unregist();
                 break;
+
+            // inactivate() then activate(): the registration is released and a new bind started.
+            case Connecting_Dash: {
+                Context context = mContext;
+                Listener listener = mListener;
+                jp_unregist();
+                activate(context, listener);
+                break;
+            }
 
             case Active_Dash:
                 mCurState = Active;

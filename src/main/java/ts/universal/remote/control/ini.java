@@ -74,13 +74,13 @@ mostCurrent._recentwidget4 = BA.ObjectToString(_recent.Get(3));
 mostCurrent._recentwidget5 = BA.ObjectToString(_recent.Get(4));
 return "";
 }
-// Shows the privacy policy when forced or not yet accepted; returns False if it was rejected
+// Shows the privacy policy when forced or not yet accepted; returns False unless Accept was pressed
 public static boolean  _checkprivacypolicy(anywheresoftware.b4a.BA _ba,boolean _force) throws Exception{
 if (mostCurrent._settingsmap.ContainsKey((Object)("AcceptPrivate"))) { 
 mostCurrent._acceptprivate = BA.ObjectToBoolean(mostCurrent._settingsmap.Get((Object)("AcceptPrivate")));};
 if (_force || !mostCurrent._acceptprivate) { 
 int _answer = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(File.ReadString(File.getDirAssets(),"privacy.txt")),BA.ObjectToCharSequence("Privacy Policy"),"Accept","","Reject",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),_ba);
-if (_answer == DialogResponse.NEGATIVE) { 
+if (_answer != DialogResponse.POSITIVE) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("App cannot work without acceptance. Closing!"),BA.ObjectToCharSequence("Privacy Policy Rejected"),_ba);
 mostCurrent._acceptprivate = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._setmail = (int) (0);
@@ -148,6 +148,8 @@ mostCurrent._wifipassword = BA.ObjectToString(mostCurrent._settingsmap.Get((Obje
  }else {
 mostCurrent._wifipassword = "";
  };
+if (File.Exists(File.getDirInternal(),"WifiPW")) { 
+mostCurrent._wifipassword = File.ReadString(File.getDirInternal(),"WifiPW");};
 if (mostCurrent._settingsmap.ContainsKey((Object)("GoState"))) { 
 mostCurrent._gostate = BA.ObjectToString(mostCurrent._settingsmap.Get((Object)("GoState")));
  }else {
@@ -568,7 +570,9 @@ return "";
 public static String  _savesettings(anywheresoftware.b4a.BA _ba) throws Exception{
 if (mostCurrent._settingsmap.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._settingsmap.Initialize();};
-mostCurrent._settingsmap.Put((Object)("WifiPW"),(Object)(mostCurrent._wifipassword));
+// The Wi-Fi password stays in the app's own folder, out of the settings file on shared storage.
+mostCurrent._settingsmap.Remove((Object)("WifiPW"));
+File.WriteString(File.getDirInternal(),"WifiPW",mostCurrent._wifipassword);
 mostCurrent._settingsmap.Put((Object)("UpdateTS"),(Object)(mostCurrent._updatets));
 mostCurrent._settingsmap.Put((Object)("ShowMessage"),(Object)(mostCurrent._showmessage));
 mostCurrent._settingsmap.Put((Object)("MuteOnCall"),(Object)(mostCurrent._muteoncall));

@@ -57,6 +57,7 @@ public class ipcontrol extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public String _pendingcommand = "";
     public String _commandbuffer = "";
     public boolean _connected = false;
+public boolean _connecting = false;
     public List _sendcommands = null;
     public String _method = "";
     public Timer _sendtimer = null;
@@ -132,6 +133,7 @@ _sending = false;
 _pendingcommand = "";
 _commandbuffer = "";
 _connected = false;
+_connecting = false;
 _sendcommands = new List();
 _method = "";
 _sendtimer = new Timer();
@@ -260,6 +262,7 @@ try {
 _soc = new SocketWrapper();
 _soc.Initialize("TCP");
 _soc.Connect(ba,_host,_port,(int) (5000));
+_connecting = __c.True;
 if (_ini._debugmode) {_common._logger._writelog("TCP Try to Connect to "+_host);};
  } 
        catch (Exception e36) {
@@ -436,13 +439,16 @@ __c.ToastMessageShow(BA.ObjectToCharSequence("Invalid Command"),__c.False);
 return "";
 }
 public String  _connectifneeded() throws Exception{
-// When not connected, this only starts an asynchronous connect (5 s timeout). _tcp_connected calls
-// back here, and that second call enables the send timer.
+// When not connected, this only starts an asynchronous connect (5 s timeout), unless one is under
+// way. _tcp_connected calls back here, and that second call enables the send timer.
 if (_soc.getConnected()==__c.False) { 
+if (_connecting) { 
+return "";};
 try {
 _soc = new SocketWrapper();
 _soc.Initialize("TCP");
 _soc.Connect(ba,_host,_port,(int) (5000));
+_connecting = __c.True;
 if (_ini._debugmode) {_common._logger._writelog("TCP Try to Connect to "+_host);};
  } 
        catch (Exception e8) {
@@ -499,8 +505,8 @@ if (_ini._debugmode) {__c.Log("Sent:"+BA.ObjectToString(_k));};
 __c.Log("Astreams.Write Error");
  };
  };
-// With an extra command configured, _sending stays true after this call.
-if ((_pendingcommand).equals("") && (_extra).equals("")) { 
+// The send sequence ends once nothing is pending, so the next command starts a new one.
+if ((_pendingcommand).equals("")) { 
 _sending = __c.False;
  };
 return "";
@@ -543,6 +549,7 @@ return "";
 }
 public boolean  _tcp_connected(boolean _success) throws Exception{
 __c.Log("TCP Connected = "+BA.ObjectToString(_success));
+_connecting = __c.False;
 if (_success) { 
 if (_ini._debugmode) {_common._logger._writelog("Connected to "+_host);};
 if (_ini._debugmode) {_common._logger._writelog(BA.ObjectToString(_soc.getConnected()));};
@@ -572,6 +579,7 @@ _connected = _soc.getConnected();
  };
  }else {
 _connected = _soc.getConnected();
+_sending = __c.False;
 if (_ini._debugmode) {_common._logger._writelog("Failed Connect to "+_host);};
  };
 if (true) return _connected;

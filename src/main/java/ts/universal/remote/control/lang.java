@@ -180,6 +180,9 @@ int _poz1 = 0;
 int _poz2 = 0;
 String _key = "";
 String _value = "";
+// An empty answer loads nothing: the strings and the saved files stay as they are.
+if ((_settings).equals("")) { 
+return __c.False;};
 if (__c.Not(_strings.IsInitialized())) { 
 _strings.Initialize();};
 // The map is cleared so keys from the previous language do not remain.
@@ -210,7 +213,7 @@ _settings = _settings.substring((int) (_poz2+1));
  };
  }
 ;
-// The file is written even when nothing was parsed, replacing any earlier copy.
+// The file is written even when no line held "=", replacing any earlier copy.
 _map16._writeproperties /*String*/ (getActivityBA(),__c.File.getDirRootExternal(),"/TSR/"+_id+".lang",_strings);
 return __c.True;
 }

@@ -84,8 +84,7 @@ public static String  _writeproperties(anywheresoftware.b4a.BA _ba,String _dir,S
 anywheresoftware.b4a.objects.streams.File.TextWriterWrapper _wrd = null;
 int _i = 0;
 _wrd = new anywheresoftware.b4a.objects.streams.File.TextWriterWrapper();
-// always writes below the external root directory
-_wrd.Initialize2((java.io.OutputStream)(Common.File.OpenOutput(Common.File.getDirRootExternal(),_filename,Common.False).getObject()),"UTF-16");
+_wrd.Initialize2((java.io.OutputStream)(Common.File.OpenOutput(_dir,_filename,Common.False).getObject()),"UTF-16");
 {
 final int step4 = 1;
 // An empty map gives a limit of -1, so an empty file is written.

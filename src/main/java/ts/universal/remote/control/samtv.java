@@ -302,9 +302,11 @@ _retrycount = (int) (_retrycount+1);
 _connectsocket(_myip+BA.NumberToString(_retrycount));
  };
 // The counter starts at 1 and is raised before each probe, so the scan tries .2 upward. After the
-// probe made when it reaches 256, the timer stops and listeners get a single false.
+// probe made when it reaches 256, the timer stops, the counter starts again at 1 for a later
+// resume, and listeners get a single false.
 if (_retrycount==256) { 
 _searchtimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_retrycount = (int) (1);
 _fireevent(anywheresoftware.b4a.keywords.Common.False);
  };
 return "";

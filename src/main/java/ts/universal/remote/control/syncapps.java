@@ -240,10 +240,10 @@ _ini._addrecentwidget(getActivityBA(),_ip);
 if (_m.contains("RUTS?") && _m.contains("|")) { 
 if (_m.contains(":")) { 
 // Text after the last colon is cut off before the time is read, e.g. "RUTS?|7|A|120:9" becomes
-// "RUTS?|7|A|120" and yields 120. The last field must be numeric.
+// "RUTS?|7|A|120" and yields 120. A last field that is not a number gets the short answer.
 _m = _m.substring((int) (0),_m.lastIndexOf(":"));};
 // Answer with the own unit details when the sender's time is not newer than the stored one.
-if ((long) Double.parseDouble(_m.substring((int) (_m.lastIndexOf("|")+1)))<=_readwmttime()) { 
+if (anywheresoftware.b4a.keywords.Common.IsNumber(_m.substring((int) (_m.lastIndexOf("|")+1))) && (long) Double.parseDouble(_m.substring((int) (_m.lastIndexOf("|")+1)))<=_readwmttime()) { 
 _sendto("SQUID|"+BA.NumberToString(_common._unitprofile.UnitNumber())+"|"+_common._unitprofile.UnitName()+"|"+anywheresoftware.b4a.keywords.Common.NumberFormat2(_readwmttime(),(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False),_ip);
 // Returning here means the event is not raised for a probe that got a full reply.
 return "";

@@ -108,9 +108,9 @@ public abstract class AppTestBase {
     protected final java.util.List<String> shown = new ArrayList<>();
 
     /**
-     * A user at the screen: presses one of the buttons (BUTTON_POSITIVE is OK) on each dialog that
-     * opens after this call, in order, the first press no sooner than delay ms from now; gives up
-     * after ten seconds.
+     * A user at the screen: presses one of the buttons (BUTTON_POSITIVE is OK, 0 the back key) on
+     * each dialog that opens after this call, in order, the first press no sooner than delay ms from
+     * now; gives up after ten seconds.
      */
     protected void pressOnDialogs(long delay, int... buttons) {
         Handler main = new Handler(Looper.getMainLooper());
@@ -124,7 +124,9 @@ public abstract class AppTestBase {
                 if (d != last) {
                     last = d;
                     shown.add(shadowOf(d).getMessage() + (d.isShowing() ? "" : " (closed)"));
-                    if (d.isShowing())
+                    if (d.isShowing() && buttons[pressed] == 0)
+                        d.cancel();
+                    else if (d.isShowing())
                         d.getButton(buttons[pressed]).performClick();
                     pressed++;
                 }

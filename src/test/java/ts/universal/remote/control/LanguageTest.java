@@ -43,6 +43,26 @@ public class LanguageTest extends AppTestBase {
         assertEquals("Gerät wählen", map16._readproperties(ba, ext, "/TSR/de.lang").Get("SelectDevice"));
     }
 
+    /** A language the service lacks answers empty: English stays and no empty file is saved for it. */
+    @Test
+    public void anEmptyAnswerKeepsEnglishAndSavesNothing() throws Exception {
+        startServers();
+        assertEquals("", startMainIn("xx"));
+        assertFalse(new File(ext, "TSR/xx.lang").exists());
+        assertEquals("Watch TV", common._language._getstring("WatchTV"));
+    }
+
+    @Test
+    public void propertiesAreWrittenToTheFolderGiven() throws Exception {
+        anywheresoftware.b4a.objects.collections.Map m = new anywheresoftware.b4a.objects.collections.Map();
+        m.Initialize();
+        m.Put("WatchTV", "Fernsehen");
+        String dir = anywheresoftware.b4a.objects.streams.File.getDirInternal();
+        map16._writeproperties(ba, dir, "de.lang", m);
+        assertEquals("Fernsehen", map16._readproperties(ba, dir, "de.lang").Get("WatchTV"));
+        assertFalse(new File(ext, "de.lang").exists());
+    }
+
     @Test
     public void noAnswerGivesInternetFailureAndAnEmptyCallback() throws Exception {
         startServers().stop();

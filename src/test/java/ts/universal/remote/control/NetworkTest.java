@@ -4,8 +4,10 @@ import android.os.Looper;
 
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.SocketWrapper;
 
 import b4a.tillekesoft.samsungtv.RemoteSession;
+import b4a.tillekesoft.samsungtv.b4aRemoteSession;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -13,11 +15,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -46,6 +51,7 @@ public class NetworkTest extends AppTestBase {
     public static class Caller extends B4AClass.ImplB4AClass {
         volatile boolean searchDone;
         final List<String> messages = Collections.synchronizedList(new ArrayList<String>());
+        final List<Boolean> found = Collections.synchronizedList(new ArrayList<Boolean>());
 
         Caller(BA parent) {
             ba = new BA(parent, this, null, "ts.universal.remote.control.caller");
@@ -61,15 +67,26 @@ public class NetworkTest extends AppTestBase {
             messages.add(message);
             return "";
         }
+
+        public String _sam_found(boolean result) {
+            found.add(result);
+            return "";
+        }
     }
 
-    /** A TCP device that keeps the bytes of each connection, in order of connection. */
+    /** A TCP device that keeps the bytes of each connection, in order of connection, and the text of each the app closed. */
     private class Device {
         final ServerSocket server;
         final List<ByteArrayOutputStream> received = Collections.synchronizedList(new ArrayList<ByteArrayOutputStream>());
+        final List<String> closed = Collections.synchronizedList(new ArrayList<String>());
 
         Device(String host, int port) throws Exception {
-            server = new ServerSocket(port, 50, InetAddress.getByName(host));
+            this(new ServerSocket(port, 50, InetAddress.getByName(host)));
+        }
+
+        /** Starts taking the connections of that listening socket. */
+        Device(ServerSocket server) {
+            this.server = server;
             open.add(server);
             Thread t = new Thread(() -> {
                 try {
@@ -97,6 +114,7 @@ public class NetworkTest extends AppTestBase {
                         in.write(b);
                     }
                 }
+                closed.add(new String(in.toByteArray(), StandardCharsets.ISO_8859_1));
             } catch (Exception e) {
                 // closed
             }
@@ -262,25 +280,64 @@ public class NetworkTest extends AppTestBase {
         return requests;
     }
 
-    /** With an extra, the device's greeting brings the extra and its answer the command. */
+    /**
+     * With an extra, the device's greeting brings the extra and its answer the command; each later
+     * command sends the extra again. A device that was off for a command gets the next ones.
+     */
     @Test
     public void aTcpCommandWithAnExtraFollowsTheDevicesAnswers() throws Exception {
-        ServerSocket device = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        ServerSocket off = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        int port = off.getLocalPort();
+        off.close();
+        tscommand._transmit_command("TCP|127.0.0.1|" + port + "|LOGIN||PW,ON<cr>");
+        run(() -> ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.equals("TCP Connected = false")));
+        ServerSocket device = new ServerSocket(port, 1, InetAddress.getByName("127.0.0.1"));
         open.add(device);
         List<String> got = Collections.synchronizedList(new ArrayList<String>());
         new Thread(() -> {
             try (Socket c = device.accept()) {
                 c.getOutputStream().write("READY\r\n".getBytes(StandardCharsets.UTF_8));
-                got.add(new String(c.getInputStream().readNBytes(5), StandardCharsets.UTF_8));
-                c.getOutputStream().write("OK\r\n".getBytes(StandardCharsets.UTF_8));
-                got.add(new String(c.getInputStream().readNBytes(6), StandardCharsets.UTF_8));
+                for (int length : new int[] {6, 7}) {
+                    got.add(new String(c.getInputStream().readNBytes(5), StandardCharsets.UTF_8));
+                    c.getOutputStream().write("OK\r\n".getBytes(StandardCharsets.UTF_8));
+                    got.add(new String(c.getInputStream().readNBytes(length), StandardCharsets.UTF_8));
+                }
             } catch (Exception e) {
                 // closed
             }
         }).start();
-        tscommand._transmit_command("TCP|127.0.0.1|" + device.getLocalPort() + "|LOGIN||PW,ON<cr>");
+        tscommand._transmit_command("TCP|127.0.0.1|" + port + "|LOGIN||PW,ON<cr>");
         run(() -> got.size() == 2);
-        assertEquals(Arrays.asList("LOGIN", "PW,ON\r"), got);
+        tscommand._transmit_command("TCP|127.0.0.1|" + port + "|LOGIN||PW,OFF<cr>");
+        run(() -> got.size() == 4);
+        assertEquals(Arrays.asList("LOGIN", "PW,ON\r", "LOGIN", "PW,OFF\r"), got);
+    }
+
+    /** Commands that come while the connection opens wait for it, and go over that one connection. */
+    @Test
+    public void commandsSentWhileConnectingGoOverOneConnection() throws Exception {
+        // a device slow to take connections: its queue is full, so a new connect waits
+        ServerSocket slow = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        open.add(slow);
+        int queued = 0;
+        try {
+            for (; queued < 10; queued++) {
+                Socket s = new Socket();
+                open.add(s);
+                s.connect(slow.getLocalSocketAddress(), 200);
+            }
+        } catch (java.net.SocketTimeoutException e) {
+            // the queue is full
+        }
+        ipcontrol ip = new ipcontrol();
+        ip._initialize(ba, "TCP", "127.0.0.1", slow.getLocalPort(), "", "", "");
+        SocketWrapper connecting = ip._soc;
+        ip._sendcommand("A<cr>");
+        ip._sendcommand("B<cr>");
+        assertSame(connecting, ip._soc);
+        Device device = new Device(slow);
+        run(() -> device.all().length >= 4);
+        assertEquals("A\rB\r", new String(device.all(), StandardCharsets.ISO_8859_1));
     }
 
     /** Each new TCP device connects as it is set up; its first key goes over that one connection. */
@@ -318,6 +375,35 @@ public class NetworkTest extends AppTestBase {
         run(() -> tv.texts().contains("KEY_POWER\nKEY_VOLUP\n"));
         assertTrue(tv.texts().contains("KEY_POWER\nKEY_VOLUP\n"));
         assertEquals(Arrays.asList("127.0.0.3:55000 KEY_POWER", "127.0.0.3:55000 KEY_VOLUP"), RemoteSession.sent);
+    }
+
+    /** A scan that ended with no TV starts again from the subnet's first address when it is resumed. */
+    @Test
+    public void aResumedScanFindsTheTvAfterAScanThatFoundNone() throws Exception {
+        System.setProperty("ts.myip", "127.0.0.2");
+        Caller caller = new Caller(ba);
+        samtv scan = new samtv();
+        scan._initialize(ba, 150, caller, "Sam_Found");
+        // the scan is at its last address
+        scan._retrycount = 255;
+        run(() -> caller.found.contains(false));
+        Device tv = new Device("127.0.0.3", 55000);
+        scan._resumetimer();
+        run(() -> caller.found.contains(true));
+        assertEquals(Arrays.asList(false, true), caller.found);
+    }
+
+    /** Keys sent without Connect share one session, which uninitialize closes. */
+    @Test
+    public void keysWithoutConnectShareOneSessionThatUninitializeCloses() throws Exception {
+        Device tv = new Device("127.0.0.3", 55000);
+        b4aRemoteSession session = new b4aRemoteSession();
+        session.Initialize("SampleRemote", "id", "127.0.0.3", 55000);
+        session.sendCode("KEY_1");
+        session.sendCode("KEY_2");
+        session.uninitialize();
+        run(() -> tv.closed.contains("KEY_1\nKEY_2\n"));
+        assertTrue(tv.closed.contains("KEY_1\nKEY_2\n"));
     }
 
     /** Each device keeps its ipcontrol: the TV is scanned for once. */
@@ -363,5 +449,31 @@ public class NetworkTest extends AppTestBase {
         assertEquals(Arrays.asList(squid), callerB.messages);
         assertTrue(a._peers.ContainsKey("127.0.0.3"));
         assertTrue(b._peers.ContainsKey("127.0.0.2"));
+    }
+
+    /** A probe whose time is not a number gets the short answer. */
+    @Test
+    public void aProbeWithoutATimeGetsTheShortAnswer() throws Exception {
+        System.setProperty("ts.myip", "127.0.0.2");
+        syncapps a = new syncapps();
+        a._initialize(ba, new Caller(ba), "Sync_Message");
+        a._startsync();
+        a._restartsync();
+        open.add(() -> a._udpsocket_closed());
+        DatagramSocket peer = new DatagramSocket(new InetSocketAddress("127.0.0.4", a._port));
+        open.add(peer);
+        peer.setSoTimeout(5);
+        byte[] probe = "RUTS?|7|A|x".getBytes(StandardCharsets.UTF_8);
+        peer.send(new DatagramPacket(probe, probe.length, InetAddress.getByName("127.0.0.2"), a._port));
+        DatagramPacket answer = new DatagramPacket(new byte[64], 64);
+        run(() -> {
+            try {
+                peer.receive(answer);
+                return !new String(answer.getData(), 0, answer.getLength(), StandardCharsets.UTF_8).startsWith("RUTS?");
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        });
+        assertEquals("SQUID", new String(answer.getData(), 0, answer.getLength(), StandardCharsets.UTF_8));
     }
 }

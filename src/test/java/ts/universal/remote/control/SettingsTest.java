@@ -31,9 +31,15 @@ public class SettingsTest extends AppTestBase {
         ini.loadSettings(ba);
         ini._irmode = 1;
         ini._theme = "Metro";
+        ini._wifipassword = "secret";
         ini._savesettings(ba);
         assertEquals(1, ini._settingsmap.Get("IrMode"));
         assertEquals("Metro", ini._settingsmap.Get("Theme"));
+        // the Wi-Fi password stays out of the settings file on shared storage, in the app's own folder
+        assertFalse(ini._settingsmap.ContainsKey("WifiPW"));
+        ini._wifipassword = "";
+        ini.loadSettings(ba);
+        assertEquals("secret", ini._wifipassword);
     }
 
     /** An address added again moves to the front of the recent widgets; each stays once, in order. */
@@ -45,13 +51,16 @@ public class SettingsTest extends AppTestBase {
                 Arrays.asList(ini._recentwidget1, ini._recentwidget2, ini._recentwidget3, ini._recentwidget4, ini._recentwidget5));
     }
 
+    /** Reject, or the back key on the policy, refuses it; OK closes the message that follows. */
     @Test
     public void rejectingThePrivacyPolicyReturnsFalseAndStoresIt() throws Exception {
         ini.loadSettings(ba);
-        pressOnDialogs(0, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE);
-        assertFalse(ini._checkprivacypolicy(ba, false));
-        assertEquals(false, ini._settingsmap.Get("AcceptPrivate"));
-        assertFalse(ini._acceptprivate);
+        for (int answer : new int[] {AlertDialog.BUTTON_NEGATIVE, 0}) {
+            pressOnDialogs(0, answer, AlertDialog.BUTTON_POSITIVE);
+            assertFalse(ini._checkprivacypolicy(ba, false));
+            assertEquals(false, ini._settingsmap.Get("AcceptPrivate"));
+            assertFalse(ini._acceptprivate);
+        }
     }
 
     @Test

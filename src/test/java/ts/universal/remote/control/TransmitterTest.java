@@ -3,13 +3,18 @@ package ts.universal.remote.control;
 import android.app.SystemServiceRegistry;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.os.Looper;
 
 import anywheresoftware.b4a.objects.collections.Map;
 
+import com.draratro.remotecontrol.ir.Device;
+import com.draratro.remotecontrol.ir.IrManager;
+import com.draratro.remotecontrol.ir.IrManagerFactory;
 import com.draratro.remotecontrol.ir.KeyType;
+import com.draratro.remotecontrol.ir.Status;
 import com.htc.circontrol.CIRControl;
 
 import devices.AndroLircService;
@@ -111,5 +116,44 @@ public class TransmitterTest extends AppTestBase {
         assertEquals("3:IR_KEY_VOLUME_UP", keys.Get("VOLUME UP"));
         tscommand._transmit_command((String) keys.Get("VOLUME UP"));
         assertEquals("[send 3 30]", sony.sent.toString());
+        // a long press repeats its key until the next key, or until the manager stops
+        common._sonyclass._sendkey(3, "IR_KEY_VOLUME_UP", true);
+        tscommand._transmit_command((String) keys.Get("PREVIOUS CHANNEL"));
+        common._sonyclass._sendkey(3, "IR_KEY_VOLUME_UP", true);
+        common._sonyclass._startir();
+        int last = KeyType.IR_KEY_LAST_CHANNEL.value();
+        assertEquals("[send 3 30, repeat 3 30, stop, send 3 " + last + ", repeat 3 30, stop]", sony.sent.toString());
+    }
+
+    /** A listener that does nothing. */
+    private static class QuietListener implements IrManager.Listener {
+        public void onActivated(IrManager mgr) { }
+        public void onError(Status error) { }
+        public void onDeviceRegistered(Device device) { }
+        public void onDeviceUnregistered(Device device) { }
+        public void onDeviceAttributeChanged(Device device) { }
+    }
+
+    /**
+     * The Sony IR manager lets its service go when its listener inactivates it during a device
+     * callback, and when the service goes away.
+     */
+    @Test
+    public void theSonyManagerReleasesItsServiceWhenInactivatedInACallbackOrOnError() throws Exception {
+        SonyRemoteControlService sony = new SonyRemoteControlService();
+        shadowOf(activity.getApplication()).setComponentNameAndServiceForBindService(SonyRemoteControlService.COMPONENT, sony);
+        IrManager first = IrManagerFactory.getNewInstance(), second = IrManagerFactory.getNewInstance();
+        first.activate(activity, new QuietListener() {
+            public void onDeviceRegistered(Device device) {
+                first.inactivate();
+            }
+        });
+        second.activate(activity, new QuietListener());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, shadowOf(activity.getApplication()).getBoundServiceConnections().size());
+        sony.addDevice(3, 1, "Sony", "Bravia", KeyType.IR_KEY_VOLUME_UP.value());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ServiceConnection) second).onServiceDisconnected(SonyRemoteControlService.COMPONENT);
+        assertTrue(shadowOf(activity.getApplication()).getBoundServiceConnections().isEmpty());
     }
 }
