@@ -959,7 +959,6 @@ return "";
                     } catch (Exception e) {
                         this.ba.setLastException(e);
                         Common.Log("BB|154: " + Common.LastException(this.ba).getMessage());
-                        break resolve;
                     }
                 }
                 if (!_action.equals("")) {
@@ -1578,10 +1577,10 @@ _screenheight = _height;
 boolean _islandscape = _screenheight<_screenwidth;
  // the scale factors are shared through common and computed only once
 if (_utils._scalex /*float*/ ==0 || _utils._scaley /*float*/ ==0) { 
-// Landscape divides by 1080 and 1920, portrait by 1920 and 1080; e.g. 2400x1080 landscape gives
-// 2.22 and 0.5625, and both axes become 0.5625.
-_utils._scalex /*float*/  = (float) (_screenwidth/(double)(1920-840*(_islandscape ? 1 : 0)));
-_utils._scaley /*float*/  = (float) (_screenheight/(double)(1080+840*(_islandscape ? 1 : 0)));
+// Landscape divides by 1920 and 1080, portrait by 1080 and 1920; e.g. 2400x1080 landscape gives
+// 1.25 and 1, and both axes become 1.
+_utils._scalex /*float*/  = (float) (_screenwidth/(double)(1920-840*(_islandscape ? 0 : 1)));
+_utils._scaley /*float*/  = (float) (_screenheight/(double)(1080+840*(_islandscape ? 0 : 1)));
  // use the smaller factor for both axes
 if (_utils._scaley /*float*/ >_utils._scalex /*float*/ ) { 
 _utils._scaley /*float*/  = _utils._scalex /*float*/ ;};

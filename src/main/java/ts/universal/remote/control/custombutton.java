@@ -263,8 +263,6 @@ return _d;
        catch (Exception e13) {
 			ba.setLastException(e13);
 __c.Log("CB|222: "+__c.LastException(getActivityBA()).getMessage());
-// Leaves the lookup block, so the final state selection below runs with no image loaded.
-break findimage;
 }
  };
 try { 
@@ -360,7 +358,8 @@ _nocolor = false;
 ;
  };
  };
-// If the image was never loaded, the plain ColorDrawable is used as the enabled state.
+// If the image was never loaded, a transparent ColorDrawable is used as the enabled state.
+_dn.Initialize(__c.Colors.ARGB(0,0,0,0),0);
 if (_nocolor) { 
 _d.AddState(android.R.attr.state_enabled,_dn.getObject());
  }else if (_dr.IsInitialized()) { 
@@ -449,8 +448,8 @@ __c.Log("CB|113: "+__c.LastException(getActivityBA()).getMessage());
 ;
  };
  }else {
-// With an empty image name there is no lookup and no blank.png fallback.
-_nocolor = false;
+// With an empty image name there is no lookup, and blank.png is loaded.
+_nocolor = true;
  };
 if (_nocolor) { 
 _b.InitializeSample(__c.File.getDirAssets(),"blank.png",_w,_h);

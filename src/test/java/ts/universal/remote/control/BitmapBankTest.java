@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 
 import anywheresoftware.b4a.objects.ButtonWrapper;
@@ -119,5 +120,38 @@ public class BitmapBankTest extends AppTestBase {
         Drawable ghost = state(bb._buildstatedrawable(0, 3, false).getObject(), android.R.attr.state_enabled);
         assertEquals(96, ((BitmapDrawable) ghost).getBitmap().getWidth());
         assertEquals(SQUARE, centre(state(bb._buildstatedrawable(1, 4, false).getObject(), android.R.attr.state_enabled)));
+    }
+
+    /** A button that runs an app that is not installed shows the square. */
+    @Test
+    public void aButtonOfAMissingAppShowsTheSquare() throws Exception {
+        String setting = "0100010000000000R<<<>>>|RUNAPP:no.such.app|x";
+        custombutton cb = new custombutton();
+        cb._initialize(ba, setting);
+        assertEquals(SQUARE, centre(state(cb._getdrawable().getObject(), android.R.attr.state_enabled)));
+        common._unitprofile._initialize(ba, "Default.PR5");
+        ini._dnum = 1;
+        common._unitprofile._putsetting(1, "3", setting);
+        assertEquals(SQUARE, centre(state(bank()._buildstatedrawable(0, 3, false).getObject(), android.R.attr.state_enabled)));
+    }
+
+    /** A button whose image file is missing gets a transparent face; with no image name it loads blank.png. */
+    @Test
+    public void aButtonWithAMissingOrNoImageGetsABlankFace() throws Exception {
+        custombutton cb = new custombutton();
+        cb._initialize(ba, "0100010000000000R<<<>>>|POWER@USER/gone.png");
+        assertEquals(Color.TRANSPARENT, ((GradientDrawable) state(cb._getdrawable().getObject(), android.R.attr.state_enabled)).getColor().getDefaultColor());
+        cb._initialize(ba, "0100010000000000R<<<>>>|POWER@");
+        assertNotNull(cb._loaddrawable().getBitmap());
+    }
+
+    /** The shared scale is 1 on a 1920x1080 screen in either orientation. */
+    @Test
+    public void aFullHdScreenScalesByOne() throws Exception {
+        bank();
+        assertEquals(1f, common._scalex, 0.001f);
+        common._scalex = 0;
+        new bitmapbank()._initialize(ba, 1080, 1920);
+        assertEquals(1f, common._scaley, 0.001f);
     }
 }
