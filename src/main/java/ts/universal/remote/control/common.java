@@ -325,8 +325,9 @@ if (_newhexcount.length()==2) {
 _newhexcount = "00"+_newhexcount;};
 if (_newhexcount.length()==3) { 
 _newhexcount = "0"+_newhexcount;};
-// speed 1 keeps the header counts and appends the long part and then the short part
-if (_newspeed==1) { 
+// speed 1 on a code with a repeat part keeps the header counts and appends the long part and then
+// the short part
+if (_newspeed==1 && (_oldrepeatstr).equals("0000") == false) { 
 _mycode = _newareacode+_oldlongstr+_oldshortstr;
 if (_isvalidcode(_ba,_mycode)==false) { 
 _mycode = "Error";

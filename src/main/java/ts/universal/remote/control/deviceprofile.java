@@ -142,6 +142,7 @@ public class deviceprofile extends B4AClass.ImplB4AClass implements BA.SubDelega
     public boolean _count3charpending = false;
     public int index = 0;
     public String _title = "";
+    public String _summary = "";
     public Map options = null;
     public Map values = null;
     public Map _header = null;
@@ -342,6 +343,7 @@ _settings = new Map();
 _count3charpending = false;
 index = 0;
 _title = "";
+_summary = "";
 options = new Map();
 values = new Map();
 _header = new Map();
@@ -1771,11 +1773,11 @@ _poweronshort = dbase._checkfcode(getActivityBA(),BA.ObjectToString(_settings.Ge
  };
 // the last four characters of the code are replaced with "0600"
 if ((_poweronshort).equals("") == false) { 
-_settings.Put((Object)("POWER ON"),(Object)(_poweronshort.substring((int) (0),(int) (_poweronshort.length()-4))+"0600"));
+_settings.Put((Object)("POWER ON SHORT"),(Object)(_poweronshort.substring((int) (0),(int) (_poweronshort.length()-4))+"0600"));
  }else {
-// With neither key present, "POWER ON" is still written as "", so the key always exists after this
-// call.
-_settings.Put((Object)("POWER ON"),(Object)(_poweronshort));
+// With neither key present, "POWER ON SHORT" is still written as "", so the key always exists after
+// this call.
+_settings.Put((Object)("POWER ON SHORT"),(Object)(_poweronshort));
  };
 if (true) return "";
 return "";
@@ -1859,12 +1861,12 @@ public  String  _settitle(String _t) throws Exception{
         return "";
     }
 public  String  _setsummary(String _t) throws Exception{
-        // non-empty text is logged before it replaces the label
+        // non-empty text is logged before it replaces the summary
         if ((_t).equals("") == false) { 
             anywheresoftware.b4a.keywords.Common.Log(_t);};
-        if ((_label).equals(_t) == false) { 
+        if ((_summary).equals(_t) == false) { 
             _common._unitprofile._setchanged(false);};
-        _label = _t;
+        _summary = _t;
         return "";
     }
 public  String  _setvalues(Map _l) throws Exception{
@@ -1913,7 +1915,7 @@ public  String  _setcount(int _k) throws Exception{
     public String setDeviceName(String name) throws Exception{
         
         // don't assign if it is the same as the default
-        if (_nickname.equals("") == false) {
+        if (name.equals("") == false) {
 
             // A name matching one of these default forms is stored as empty, so a default name is
             // never kept as a custom one.

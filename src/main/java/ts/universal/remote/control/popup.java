@@ -747,12 +747,12 @@ if ((_item._getname()).equals("")) {
 _item._filldefault(_mainindex);};
 _codes.Set(_i,(Object)(_item._getcode()));
 if (_item._getsize()>1) { 
-_values.Add((Object)("MACRO"));
+_values.Set(_i,(Object)("MACRO"));
  }else {
-_values.Add((Object)(""));
+_values.Set(_i,(Object)(""));
  };
 if (_item._getsize()==1) { 
-_values.Add((Object)(_item._getlabel(0)));
+_values.Set(_i,(Object)(_item._getlabel(0)));
  };
  }
 ;

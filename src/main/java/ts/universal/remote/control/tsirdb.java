@@ -185,10 +185,10 @@ try {
 // The closing words of the two sequences are raised to whichever is larger, so both end on the
 // same value.
 if (_t1.getSize()>0 && _t2.getSize()>0) { 
-if (anywheresoftware.b4a.keywords.Common.Bit.ParseInt(BA.ObjectToString(_t1.Get((int) (_t1.getSize()-1))),(int) (16))<anywheresoftware.b4a.keywords.Common.Bit.ParseInt(BA.ObjectToString(_t2.Get((int) (_t2.getSize()-1))),(int) (16))) { 
+if (anywheresoftware.b4a.keywords.Common.Bit.ParseInt(BA.ObjectToString(_t1.Get((int) (_t1.getSize()-1))),(int) (16))>anywheresoftware.b4a.keywords.Common.Bit.ParseInt(BA.ObjectToString(_t2.Get((int) (_t2.getSize()-1))),(int) (16))) { 
 _t2.Set((int) (_t2.getSize()-1),_t1.Get((int) (_t1.getSize()-1)));
 };
-if (anywheresoftware.b4a.keywords.Common.Bit.ParseInt(BA.ObjectToString(_t2.Get((int) (_t2.getSize()-1))),(int) (16))<anywheresoftware.b4a.keywords.Common.Bit.ParseInt(BA.ObjectToString(_t1.Get((int) (_t1.getSize()-1))),(int) (16))) { 
+if (anywheresoftware.b4a.keywords.Common.Bit.ParseInt(BA.ObjectToString(_t2.Get((int) (_t2.getSize()-1))),(int) (16))>anywheresoftware.b4a.keywords.Common.Bit.ParseInt(BA.ObjectToString(_t1.Get((int) (_t1.getSize()-1))),(int) (16))) { 
 _t1.Set((int) (_t1.getSize()-1),_t2.Get((int) (_t2.getSize()-1)));
 };
 };
@@ -758,6 +758,7 @@ __c.CallSubNew2(ba,_caller,_eventname,(Object)(_codelist));
 __c.ProgressDialogHide();
  }else {
 __c.CallSubNew2(ba,_caller,_eventname,(Object)(_codelist));
+__c.ProgressDialogHide();
  };
 return "";
 }

@@ -128,8 +128,8 @@ __c.ToastMessageShow(BA.ObjectToCharSequence("Network Error"),__c.False);
 __c.CallSubDelayed2(ba,_callback,_completeevent,(Object)(__c.False));
  };
 _j1._release();
- // the brand query on the IP database is followed by the one on the main database
-if (_callbackpending && _isipquery) { 
+ // a brand query on the IP database that succeeded is followed by the one on the main database
+if (_j1._success && _callbackpending && _isipquery) { 
 _querybrandmain(_lastcommand,_lastparam);
  };
 return "";

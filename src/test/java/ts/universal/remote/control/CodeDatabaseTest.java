@@ -9,6 +9,7 @@ import anywheresoftware.b4a.objects.collections.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -22,6 +23,7 @@ public class CodeDatabaseTest extends AppTestBase {
     /** A screen that asks main's tsirdb for lists: it keeps the last list. */
     public static class Screen extends B4AClass.ImplB4AClass {
         java.util.List<Object> last;
+        int answers;
 
         Screen(BA parent) {
             ba = new BA(parent, this, null, "screen");
@@ -30,6 +32,7 @@ public class CodeDatabaseTest extends AppTestBase {
 
         public void _got(List list) {
             last = list.getObject();
+            answers++;
         }
 
         public void _continue_gototest(List list) {
@@ -96,5 +99,28 @@ public class CodeDatabaseTest extends AppTestBase {
     public void aMainDatabaseLookupAfterAnIpOneAsksTheMainDatabase() throws Exception {
         assertEquals("AC-NET", main._irdb._parsedevice((String) fetch("models", "IPTV", "Acme").get(0)).Model);
         assertEquals("AC-100", main._irdb._parsedevice((String) fetch("models", "TV", "Acme").get(0)).Model);
+    }
+
+    /** With the database out of reach, a model list ends in one empty answer with its progress dialog closed, a brand list in one. */
+    @Test
+    public void anUnreachableDatabaseAnswersOnceAndClosesTheDialog() throws Exception {
+        main._irdb._query._baseurl = "http://127.0.0.1:1/ts/";
+        assertTrue(fetch("models", "TV", "Acme").isEmpty());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        fetch("brands", "Got");
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, screen.answers);
+    }
+
+    /** A code whose repeat part ends on a longer gap than its first part ends both on the longer one. */
+    @Test
+    public void bothPartsOfANormalizedCodeEndOnTheLongerGap() throws Exception {
+        common._unitprofile._initialize(ba, "Default.PR5");
+        String power = common._unitprofile._getkeytext(1, "POWER");
+        assertTrue(power.endsWith("0015 05E3 0157 0056 0015 0E49"));
+        assertTrue(main._irdb._normalizeircode(power).endsWith("0015 0900 0157 0056 0015 0900"));
     }
 }

@@ -74,6 +74,28 @@ public class DeviceProfileTest extends AppTestBase {
         assertFalse(device._matchcodes(power, common._unitprofile._getkeytext(1, "MUTE")));
     }
 
+    /** A default name is kept as no name, even the first time; a summary leaves the label as it was. */
+    @Test
+    public void aDefaultNameIsNoNameAndASummaryKeepsTheLabel() throws Exception {
+        write(ext, "TSR/Ini.map", "LangID=en\n");
+        common._language._initialize(ba, "LangDone");
+        device.setDeviceName("Device Name");
+        assertEquals("", device._nickname);
+        device._setlabel("Power");
+        device._setsummary("Turns the TV on");
+        assertEquals("Power", device._label);
+    }
+
+    /** The short power-on code is written beside POWER ON, with its closing word 0600. */
+    @Test
+    public void theShortPowerOnCodeLeavesPowerOn() throws Exception {
+        String on = common._unitprofile._getkeytext(1, "POWER");
+        device._settings.Put("POWER ON", on);
+        device._updatepoweronshort();
+        assertEquals(on, device._settings.Get("POWER ON"));
+        assertEquals(on.substring(0, on.length() - 4) + "0600", device._settings.Get("POWER ON SHORT"));
+    }
+
     /** A code followed by a pause is cut at the "[" and found under its key. */
     @Test
     public void codeWithAPauseFindsItsKey() throws Exception {

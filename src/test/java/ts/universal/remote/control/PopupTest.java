@@ -29,6 +29,10 @@ public class PopupTest extends AppTestBase {
         assertEquals("Radio", loaded._getlabel(1));
         assertEquals("{1|POWER|01}[500]{2|INPUT TUNER|01}[0]{2|POWER|01}[0]", loaded._codes.Get(1));
         assertEquals("MACRO", loaded._getcodetext(1));
+        // rebuilt values replace the old ones in place
+        loaded._rebuildvalues(1);
+        assertEquals(2, loaded._values.getSize());
+        assertEquals("MACRO", loaded._getcodetext(1));
     }
 
     /**

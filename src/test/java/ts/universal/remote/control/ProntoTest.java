@@ -15,6 +15,12 @@ public class ProntoTest extends AppTestBase {
         assertEquals("0000 0070 0000 0002 0157 00AC 0015 0016", common._adjustcodestring(ba, CODE, 3, 1));
     }
 
+    /** At speed 2 a code with no repeat part is sent twice, and its header counts both copies. */
+    @Test
+    public void adjustCodeStringAtSpeedTwoCountsBothCopies() throws Exception {
+        assertEquals("0000 006d 0000 0004 0157 00AC 0015 0016 0157 00AC 0015 0016", common._adjustcodestring(ba, CODE, 0, 2));
+    }
+
     @Test
     public void adjustCodeStringRefusesACodeOfTheWrongLength() throws Exception {
         assertEquals("Error", common._adjustcodestring(ba, "0000 006D 0001 0001 01570 00AC 0015 0016", 0, 1));
