@@ -250,7 +250,7 @@ _d.AddState(android.R.attr.state_enabled,_dn.getObject());
  }else {
 _nocolor = true;
 _name = _imagename;
-findimage: {
+{
 if (_name.toLowerCase().contains("default") || _name.equals("Classic/NamedViews/Square.png")) { 
 // an installed app supplies its own icon
 if (_iconsource.contains("RUNAPP:") && __c.Not(_iconsource.contains("["))) { 

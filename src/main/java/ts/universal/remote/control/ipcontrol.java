@@ -57,7 +57,7 @@ public class ipcontrol extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public String _pendingcommand = "";
     public String _commandbuffer = "";
     public boolean _connected = false;
-public boolean _connecting = false;
+    public boolean _connecting = false;
     public List _sendcommands = null;
     public String _method = "";
     public Timer _sendtimer = null;
