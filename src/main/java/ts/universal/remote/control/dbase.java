@@ -21,7 +21,7 @@ public class dbase
     }
 
     public Common __c = null;
-    public httputils2service _httpservice = null;
+    public httputils2service _httputils2service = null;
     public main _main = null;
     public activatets _activatets = null;
     public getcount _getcount = null;

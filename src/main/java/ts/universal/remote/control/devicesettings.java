@@ -30,23 +30,23 @@ public class devicesettings extends B4AClass.ImplB4AClass implements BA.SubDeleg
     public boolean _flagb = false;
     public boolean _flagc = false;
     public boolean _flagd = false;
-    public anywheresoftware.b4a.samples.httputils2.httputils2service _httpservice = null;
-    public ts.universal.remote.control.main _mainscreen = null;
-    public ts.universal.remote.control.activatets _activatescreen = null;
-    public ts.universal.remote.control.getcount _countscreen = null;
-    public ts.universal.remote.control.common _commonhelper = null;
+    public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
+    public ts.universal.remote.control.main _main = null;
+    public ts.universal.remote.control.activatets _activatets = null;
+    public ts.universal.remote.control.getcount _getcount = null;
+    public ts.universal.remote.control.common _common = null;
     public ts.universal.remote.control.tscommand _tscommand = null;
-    public ts.universal.remote.control.ini _inifile = null;
-    public ts.universal.remote.control.appactivate _appactivator = null;
-    public ts.universal.remote.control.dbase _database = null;
-    public ts.universal.remote.control.widget2 _widgettwo = null;
-    public ts.universal.remote.control.widget _widgetview = null;
-    public ts.universal.remote.control.updatetsa _updater = null;
+    public ts.universal.remote.control.ini _ini = null;
+    public ts.universal.remote.control.appactivate _appactivate = null;
+    public ts.universal.remote.control.dbase _dbase = null;
+    public ts.universal.remote.control.widget2 _widget2 = null;
+    public ts.universal.remote.control.widget _widget = null;
+    public ts.universal.remote.control.updatetsa _updatetsa = null;
     public ts.universal.remote.control.batterystate _batterystate = null;
-    public ts.universal.remote.control.checkactivate _activationchecker = null;
-    public ts.universal.remote.control.apkupdate _apkupdater = null;
-    public ts.universal.remote.control.rf _remoteframe = null;
-    public ts.universal.remote.control.map16 _keymap = null;
+    public ts.universal.remote.control.checkactivate _checkactivate = null;
+    public ts.universal.remote.control.apkupdate _apkupdate = null;
+    public ts.universal.remote.control.rf _rf = null;
+    public ts.universal.remote.control.map16 _map16 = null;
     public String  _class_globals() throws Exception{
 _defaultvalue = "";
 _currentvalue = "";
@@ -103,7 +103,7 @@ if ((_value.toUpperCase()).equals("BACK")) {
  }else {
 // Compared before assigning, so setChanged runs only when the value really differs.
 if ((_currentvalue).equals(_value) == false) { 
-_commonhelper._unitprofile._setchanged(__c.False);
+_common._unitprofile._setchanged(__c.False);
  };
 if ((_value).equals("") || (_value).equals("0")) { 
 _currentvalue = ""; //empty means default will be used
@@ -119,21 +119,21 @@ return "";
 public String  _setflagd(boolean _value) throws Exception{
 // Compared before assigning; setting the same flag again skips setChanged.
 if (_flagd!=_value) { 
-_commonhelper._unitprofile._setchanged(__c.False);
+_common._unitprofile._setchanged(__c.False);
  };
 _flagd = _value;
 return "";
 }
 public String  _setflagb(boolean _value) throws Exception{
 if (_flagb!=_value) { 
-_commonhelper._unitprofile._setchanged(__c.False);
+_common._unitprofile._setchanged(__c.False);
  };
 _flagb = _value;
 return "";
 }
 public String  _defaultvalue(String _value) throws Exception{
 if ((_defaultvalue).equals(_value) == false) { 
-_commonhelper._unitprofile._setchanged(__c.False);
+_common._unitprofile._setchanged(__c.False);
  };
 _defaultvalue = _value;
 _currentvalue = ""; //setting the default clears the current value
@@ -141,14 +141,14 @@ return "";
 }
 public String  _setflaga(boolean _value) throws Exception{
 if (_flaga!=_value) { 
-_commonhelper._unitprofile._setchanged(__c.False);
+_common._unitprofile._setchanged(__c.False);
  };
 _flaga = _value;
 return "";
 }
 public String  _setflagc(boolean _value) throws Exception{
 if (_flagc!=_value) { 
-_commonhelper._unitprofile._setchanged(__c.False);
+_common._unitprofile._setchanged(__c.False);
  };
 _flagc = _value;
 return "";

@@ -37,23 +37,23 @@ public String _lastcommand = "";
 public String _lastparam = "";
 public boolean _isipquery = false;
 public boolean _callbackpending = false;
-public httputils2service _service = null;
+public httputils2service _httputils2service = null;
 public main _main = null;
 public activatets _activatets = null;
 public getcount _getcount = null;
-public common _starter = null;
+public common _common = null;
 public tscommand _tscommand = null;
-public ini _settings = null;
-public appactivate _appactivator = null;
-public dbase _databse = null;
-public widget2 _widgetalt = null;
+public ini _ini = null;
+public appactivate _appactivate = null;
+public dbase _dbase = null;
+public widget2 _widget2 = null;
 public widget _widget = null;
-public updatetsa _updatets = null;
+public updatetsa _updatetsa = null;
 public batterystate _batterystate = null;
-public checkactivate _checkactivation = null;
-public apkupdate _apkupdater = null;
-public rf _remotefinder = null;
-public map16 _keymap = null;
+public checkactivate _checkactivate = null;
+public apkupdate _apkupdate = null;
+public rf _rf = null;
+public map16 _map16 = null;
 public String  _class_globals() throws Exception{
 _baseurl = "HTTP://remote-service.example/ts/";
 _j = new httpjob();
@@ -79,7 +79,7 @@ _ups_sql = new StringUtils().EncodeUrl(_ups_sql,"UTF8");
 _isipquery = __c.True;
 _callbackpending = __c.False;
 _j._initialize(ba,_token,this);
-if (_settings._debugmode) { 
+if (_ini._debugmode) { 
 __c.Log(_baseurl+"sql3IP.aspx?query="+_ups_sql);
  };
 _j._download(_baseurl+"sql3IP.aspx?query="+_ups_sql);
@@ -93,7 +93,7 @@ _isipquery = __c.False;
 _callbackpending = __c.False;
 _j._initialize(ba,_token,this);
 _j._download(_baseurl+"sql3C.aspx?VNX=TS500&query="+_ups_sql);
-if (_settings._debugmode) { 
+if (_ini._debugmode) { 
 __c.Log(_baseurl+"sql3C.aspx?VNX=TS500&query="+_ups_sql);};
 return "";
 }
@@ -122,7 +122,7 @@ ba.setLastException(e);
 __c.Log("TSQ|67: "+__c.LastException(getActivityBA()).getMessage());
  };
  } else {
-if (_settings._debugmode) { 
+if (_ini._debugmode) { 
 __c.Log("Error: "+_j1._errormessage);};
 __c.ToastMessageShow(BA.ObjectToCharSequence("Network Error"),__c.False);
 __c.CallSubDelayed2(ba,_callback,_completeevent,(Object)(__c.False));
@@ -143,7 +143,7 @@ _isipquery = __c.True;
 _callbackpending = __c.True;
 _lastcommand = _token;
 _lastparam = _sql;
-if (_starter._isupdating && _token.equals("GetBrand")) { 
+if (_common._isupdating && _token.equals("GetBrand")) { 
 File.TextWriterWrapper _tw = new File.TextWriterWrapper();
 _tw.Initialize((java.io.OutputStream)(__c.File.OpenOutput(__c.File.getDirInternalCache(),"ipquery.csv",__c.False).getObject()));
 _tw.WriteLine("CountMatch");
@@ -168,7 +168,7 @@ _encoded = _sql.replace("<DB>","IP");
 _encoded = new StringUtils().EncodeUrl(_encoded,"UTF8");
 _j._initialize(ba,_token,this);
 _q = _baseurl+_ups_sql+"query="+_encoded;
-if (_settings._debugmode) { 
+if (_ini._debugmode) { 
 __c.Log(_q);};
 _j._download(_q);
  };
@@ -181,7 +181,7 @@ String _q = "";
 _ups_sql = "sql3C.aspx?VNX=TS500&";
 _isipquery = __c.False;
 _callbackpending = __c.True;
-if (_starter._islearning && _token.equals("GetBrand")) { 
+if (_common._islearning && _token.equals("GetBrand")) { 
 File.TextWriterWrapper _tw = new File.TextWriterWrapper();
 _tw.Initialize((java.io.OutputStream)(__c.File.OpenOutput(__c.File.getDirInternalCache(),"query.csv",__c.False).getObject()));
 _tw.WriteLine("CountMatch");
@@ -206,7 +206,7 @@ _encoded = _sql.replace("<DB>","M");
 _encoded = new StringUtils().EncodeUrl(_encoded,"UTF8");
 _j._initialize(ba,_token,this);
 _q = _baseurl+_ups_sql+"query="+_encoded;
-if (_settings._debugmode) { 
+if (_ini._debugmode) { 
 __c.Log(_q);};
 _j._download(_q);
  };
