@@ -26,10 +26,10 @@ public class devicesettings extends B4AClass.ImplB4AClass implements BA.SubDeleg
     public anywheresoftware.b4a.keywords.Common __c = null;
     public String _defaultvalue = "";
     public String _currentvalue = "";
-    public boolean _flaga = false;
-    public boolean _flagb = false;
-    public boolean _flagc = false;
-    public boolean _flagd = false;
+    public boolean _enabled = false;
+    public boolean _active = false;
+    public boolean _volumekeys = false;
+    public boolean _available = false;
     public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
     public ts.universal.remote.control.main _main = null;
     public ts.universal.remote.control.activatets _activatets = null;
@@ -50,17 +50,17 @@ public class devicesettings extends B4AClass.ImplB4AClass implements BA.SubDeleg
     public String  _class_globals() throws Exception{
 _defaultvalue = "";
 _currentvalue = "";
-_flaga = __c.False;
-_flagb = __c.False;
-_flagc = __c.False;
-_flagd = __c.False;
+_enabled = __c.False;
+_active = __c.False;
+_volumekeys = __c.False;
+_available = __c.False;
 return "";
 }
 public String  _getcurrentvalue() throws Exception{
 return _currentvalue;
 }
-public boolean  _getflagb() throws Exception{
-return _flagb;
+public boolean  _getactive() throws Exception{
+return _active;
 }
 public String  _getvalue() throws Exception{
 // A trimmed blank or "0" falls back to the default: " 0" returns the default, while "5" returns
@@ -73,25 +73,25 @@ return _defaultvalue;
 return _currentvalue;
  }
 }
-public boolean  _getflaga() throws Exception{
-return _flaga;
+public boolean  _getenabled() throws Exception{
+return _enabled;
 }
 public String  _initialize(BA _ba) throws Exception{
 // This runs class_globals first; the resets below repeat the same values.
 innerInitialize(_ba);
 _defaultvalue = "";
 _currentvalue = "";
-_flaga = __c.False;
-_flagb = __c.False;
-_flagc = __c.False;
-_flagd = __c.False;
+_enabled = __c.False;
+_active = __c.False;
+_volumekeys = __c.False;
+_available = __c.False;
 return "";
 }
-public boolean  _getflagc() throws Exception{
-return _flagc;
+public boolean  _getvolumekeys() throws Exception{
+return _volumekeys;
 }
-public boolean  _getflagd() throws Exception{
-return _flagd;
+public boolean  _getavailable() throws Exception{
+return _available;
 }
 /**
  * "BACK" in any letter case leaves both values untouched. A null value throws here. Only an exact
@@ -116,19 +116,19 @@ _defaultvalue = "";
  };
 return "";
 }
-public String  _setflagd(boolean _value) throws Exception{
+public String  _setavailable(boolean _value) throws Exception{
 // Compared before assigning; setting the same flag again skips setChanged.
-if (_flagd!=_value) { 
+if (_available!=_value) { 
 _common._unitprofile._setchanged(__c.False);
  };
-_flagd = _value;
+_available = _value;
 return "";
 }
-public String  _setflagb(boolean _value) throws Exception{
-if (_flagb!=_value) { 
+public String  _setactive(boolean _value) throws Exception{
+if (_active!=_value) { 
 _common._unitprofile._setchanged(__c.False);
  };
-_flagb = _value;
+_active = _value;
 return "";
 }
 public String  _defaultvalue(String _value) throws Exception{
@@ -139,18 +139,18 @@ _defaultvalue = _value;
 _currentvalue = ""; //setting the default clears the current value
 return "";
 }
-public String  _setflaga(boolean _value) throws Exception{
-if (_flaga!=_value) { 
+public String  _setenabled(boolean _value) throws Exception{
+if (_enabled!=_value) { 
 _common._unitprofile._setchanged(__c.False);
  };
-_flaga = _value;
+_enabled = _value;
 return "";
 }
-public String  _setflagc(boolean _value) throws Exception{
-if (_flagc!=_value) { 
+public String  _setvolumekeys(boolean _value) throws Exception{
+if (_volumekeys!=_value) { 
 _common._unitprofile._setchanged(__c.False);
  };
-_flagc = _value;
+_volumekeys = _value;
 return "";
 }
 @Override

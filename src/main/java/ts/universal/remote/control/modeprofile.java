@@ -14,17 +14,17 @@ import java.util.HashMap;
 public class modeprofile extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     private static HashMap<String, Method> htSubs;
     public Common __c = null;
-    // Slots 1 to 15, one per unit; slot 0 means slot 10. Flags of each slot's devicesettings: a, the
-    // unit takes part in this activity; b, the unit whose keys the remote sends (the active one); c,
-    // the unit that takes the volume keys (the ready one); d, the slot is available. Its value is the
-    // slot's label.
-    public devicesettings _modebuttons = null;
-    public devicesettings _labelbuttons = null;
-    public devicesettings _custombuttons = null;
-    public devicesettings _supercustombuttons = null;
-    public devicesettings _favbuttons = null;
-    public devicesettings _colorbuttons = null;
-    public devicesettings _eventbuttons = null;
+    // Slots 1 to 15, one per unit; slot 0 means slot 10. Flags of each slot's devicesettings: enabled,
+    // the unit takes part in this activity; active, the unit whose keys the remote sends; volumekeys,
+    // the unit that takes the volume keys (the ready one); available, the slot is available. Its
+    // value is the slot's label.
+    public devicesettings _deviceslot1 = null;
+    public devicesettings _deviceslot2 = null;
+    public devicesettings _deviceslot3 = null;
+    public devicesettings _deviceslot4 = null;
+    public devicesettings _deviceslot5 = null;
+    public devicesettings _deviceslot6 = null;
+    public devicesettings _deviceslot7 = null;
     public devicesettings _deviceslot8 = null;
     public devicesettings _deviceslot9 = null;
     public devicesettings _deviceslot10 = null;
@@ -182,13 +182,13 @@ return "";
     public String _class_globals() throws Exception{
 // Each slot gets its own new instance, so no two slots share an object and none keeps values from
 // before the reset.
-_modebuttons = new devicesettings();
-_labelbuttons = new devicesettings();
-_custombuttons = new devicesettings();
-_supercustombuttons = new devicesettings();
-_favbuttons = new devicesettings();
-_colorbuttons = new devicesettings();
-_eventbuttons = new devicesettings();
+_deviceslot1 = new devicesettings();
+_deviceslot2 = new devicesettings();
+_deviceslot3 = new devicesettings();
+_deviceslot4 = new devicesettings();
+_deviceslot5 = new devicesettings();
+_deviceslot6 = new devicesettings();
+_deviceslot7 = new devicesettings();
 _deviceslot8 = new devicesettings();
 _deviceslot9 = new devicesettings();
 _deviceslot10 = new devicesettings();
@@ -334,10 +334,10 @@ return "";
         copy._initialize(ba);
         copy._defaultvalue(source._defaultvalue);
         copy._currentvalue(source._getcurrentvalue());
-        copy._setflaga(source._getflaga());
-        copy._setflagb(source._getflagb());
-        copy._setflagc(source._getflagc());
-        copy._setflagd(source._getflagd());
+        copy._setenabled(source._getenabled());
+        copy._setactive(source._getactive());
+        copy._setvolumekeys(source._getvolumekeys());
+        copy._setavailable(source._getavailable());
         return copy;
     }
 
@@ -773,25 +773,25 @@ return "";
             result = _copysettings(_deviceslot10);
             break; }
         case 1: {
-            result = _copysettings(_modebuttons);
+            result = _copysettings(_deviceslot1);
             break; }
         case 2: {
-            result = _copysettings(_labelbuttons);
+            result = _copysettings(_deviceslot2);
             break; }
         case 3: {
-            result = _copysettings(_custombuttons);
+            result = _copysettings(_deviceslot3);
             break; }
         case 4: {
-            result = _copysettings(_supercustombuttons);
+            result = _copysettings(_deviceslot4);
             break; }
         case 5: {
-            result = _copysettings(_favbuttons);
+            result = _copysettings(_deviceslot5);
             break; }
         case 6: {
-            result = _copysettings(_colorbuttons);
+            result = _copysettings(_deviceslot6);
             break; }
         case 7: {
-            result = _copysettings(_eventbuttons);
+            result = _copysettings(_deviceslot7);
             break; }
         case 8: {
             result = _copysettings(_deviceslot8);
@@ -832,49 +832,49 @@ return "";
         keys.Initialize();
         // Each slot field stands for its key code; for example, _deviceslot10 gives 10. This order must
         // match the switch in isModeEnabled.
-        if (_modebuttons._getflaga()) {
+        if (_deviceslot1._getenabled()) {
             keys.Add(1);
         }
-        if (_labelbuttons._getflaga()) {
+        if (_deviceslot2._getenabled()) {
             keys.Add(2);
         }
-        if (_custombuttons._getflaga()) {
+        if (_deviceslot3._getenabled()) {
             keys.Add(3);
         }
-        if (_supercustombuttons._getflaga()) {
+        if (_deviceslot4._getenabled()) {
             keys.Add(4);
         }
-        if (_favbuttons._getflaga()) {
+        if (_deviceslot5._getenabled()) {
             keys.Add(5);
         }
-        if (_colorbuttons._getflaga()) {
+        if (_deviceslot6._getenabled()) {
             keys.Add(6);
         }
-        if (_eventbuttons._getflaga()) {
+        if (_deviceslot7._getenabled()) {
             keys.Add(7);
         }
-        if (_deviceslot8._getflaga()) {
+        if (_deviceslot8._getenabled()) {
             keys.Add(8);
         }
-        if (_deviceslot9._getflaga()) {
+        if (_deviceslot9._getenabled()) {
             keys.Add(9);
         }
-        if (_deviceslot10._getflaga()) {
+        if (_deviceslot10._getenabled()) {
             keys.Add(10);
         }
-        if (_deviceslot11._getflaga()) {
+        if (_deviceslot11._getenabled()) {
             keys.Add(11);
         }
-        if (_deviceslot12._getflaga()) {
+        if (_deviceslot12._getenabled()) {
             keys.Add(12);
         }
-        if (_deviceslot13._getflaga()) {
+        if (_deviceslot13._getenabled()) {
             keys.Add(13);
         }
-        if (_deviceslot14._getflaga()) {
+        if (_deviceslot14._getenabled()) {
             keys.Add(14);
         }
-        if (_deviceslot15._getflaga()) {
+        if (_deviceslot15._getenabled()) {
             keys.Add(15);
         }
         return keys;
@@ -887,35 +887,35 @@ return "";
         switch (keyCode) {
             case 0:
             case 10:
-                return _deviceslot10._getflaga();
+                return _deviceslot10._getenabled();
             case 1:
-                return _modebuttons._getflaga();
+                return _deviceslot1._getenabled();
             case 2:
-                return _labelbuttons._getflaga();
+                return _deviceslot2._getenabled();
             case 3:
-                return _custombuttons._getflaga();
+                return _deviceslot3._getenabled();
             case 4:
-                return _supercustombuttons._getflaga();
+                return _deviceslot4._getenabled();
             case 5:
-                return _favbuttons._getflaga();
+                return _deviceslot5._getenabled();
             case 6:
-                return _colorbuttons._getflaga();
+                return _deviceslot6._getenabled();
             case 7:
-                return _eventbuttons._getflaga();
+                return _deviceslot7._getenabled();
             case 8:
-                return _deviceslot8._getflaga();
+                return _deviceslot8._getenabled();
             case 9:
-                return _deviceslot9._getflaga();
+                return _deviceslot9._getenabled();
             case 11:
-                return _deviceslot11._getflaga();
+                return _deviceslot11._getenabled();
             case 12:
-                return _deviceslot12._getflaga();
+                return _deviceslot12._getenabled();
             case 13:
-                return _deviceslot13._getflaga();
+                return _deviceslot13._getenabled();
             case 14:
-                return _deviceslot14._getflaga();
+                return _deviceslot14._getenabled();
             case 15:
-                return _deviceslot15._getflaga();
+                return _deviceslot15._getenabled();
             default:
                 return __c.False;
         }
@@ -927,49 +927,49 @@ return "";
 		switch (mode) {
 			case 0:
 			case 10:
-				result = _deviceslot10._getflagd();
+				result = _deviceslot10._getavailable();
 				break;
 			case 1:
-				result = _modebuttons._getflagd();
+				result = _deviceslot1._getavailable();
 				break;
 			case 2:
-				result = _labelbuttons._getflagd();
+				result = _deviceslot2._getavailable();
 				break;
 			case 3:
-				result = _custombuttons._getflagd();
+				result = _deviceslot3._getavailable();
 				break;
 			case 4:
-				result = _supercustombuttons._getflagd();
+				result = _deviceslot4._getavailable();
 				break;
 			case 5:
-				result = _favbuttons._getflagd();
+				result = _deviceslot5._getavailable();
 				break;
 			case 6:
-				result = _colorbuttons._getflagd();
+				result = _deviceslot6._getavailable();
 				break;
 			case 7:
-				result = _eventbuttons._getflagd();
+				result = _deviceslot7._getavailable();
 				break;
 			case 8:
-				result = _deviceslot8._getflagd();
+				result = _deviceslot8._getavailable();
 				break;
 			case 9:
-				result = _deviceslot9._getflagd();
+				result = _deviceslot9._getavailable();
 				break;
 			case 11:
-				result = _deviceslot11._getflagd();
+				result = _deviceslot11._getavailable();
 				break;
 			case 12:
-				result = _deviceslot12._getflagd();
+				result = _deviceslot12._getavailable();
 				break;
 			case 13:
-				result = _deviceslot13._getflagd();
+				result = _deviceslot13._getavailable();
 				break;
 			case 14:
-				result = _deviceslot14._getflagd();
+				result = _deviceslot14._getavailable();
 				break;
 			case 15:
-				result = _deviceslot15._getflagd();
+				result = _deviceslot15._getavailable();
 				break;
 			default:
 				// Modes outside 0 to 15 are never available.
@@ -1054,49 +1054,49 @@ return "";
 public int  _getmodeindex() throws Exception{
 // When several buttons are active, the first one in this order wins, so only the lowest position
 // is reported.
-if (_modebuttons._getflagb()) { 
+if (_deviceslot1._getactive()) { 
 			return 1; 
 		} 
-		else if (_labelbuttons._getflagb()) { 
+		else if (_deviceslot2._getactive()) { 
 			return 2; 
 		} 
-		else if (_custombuttons._getflagb()) { 
+		else if (_deviceslot3._getactive()) { 
 			return 3; 
 		} 
-		else if (_supercustombuttons._getflagb()) { 
+		else if (_deviceslot4._getactive()) { 
 			return 4; 
 		} 
-		else if (_favbuttons._getflagb()) { 
+		else if (_deviceslot5._getactive()) { 
 			return 5; 
 		} 
-		else if (_colorbuttons._getflagb()) { 
+		else if (_deviceslot6._getactive()) { 
 			return 6; 
 		} 
-		else if (_eventbuttons._getflagb()) { 
+		else if (_deviceslot7._getactive()) { 
 			return 7; 
 		} 
-		else if (_deviceslot8._getflagb()) { 
+		else if (_deviceslot8._getactive()) { 
 			return 8; 
 		} 
-		else if (_deviceslot9._getflagb()) { 
+		else if (_deviceslot9._getactive()) { 
 			return 9; 
 		} 
-		else if (_deviceslot10._getflagb()) { 
+		else if (_deviceslot10._getactive()) { 
 			return 10; 
 		} 
-		else if (_deviceslot11._getflagb()) { 
+		else if (_deviceslot11._getactive()) { 
 			return 11; 
 		} 
-		else if (_deviceslot12._getflagb()) { 
+		else if (_deviceslot12._getactive()) { 
 			return 12; 
 		} 
-		else if (_deviceslot13._getflagb()) { 
+		else if (_deviceslot13._getactive()) { 
 			return 13; 
 		} 
-		else if (_deviceslot14._getflagb()) { 
+		else if (_deviceslot14._getactive()) { 
 			return 14; 
 		} 
-		else if (_deviceslot15._getflagb()) { 
+		else if (_deviceslot15._getactive()) { 
 			return 15; 
 		} 
 		else {
@@ -1127,25 +1127,25 @@ case 10: {
 if (true) return _deviceslot10._getvalue();
  break; }
 case 1: {
-if (true) return _modebuttons._getvalue();
+if (true) return _deviceslot1._getvalue();
  break; }
 case 2: {
-if (true) return _labelbuttons._getvalue();
+if (true) return _deviceslot2._getvalue();
  break; }
 case 3: {
-if (true) return _custombuttons._getvalue();
+if (true) return _deviceslot3._getvalue();
  break; }
 case 4: {
-if (true) return _supercustombuttons._getvalue();
+if (true) return _deviceslot4._getvalue();
  break; }
 case 5: {
-if (true) return _favbuttons._getvalue();
+if (true) return _deviceslot5._getvalue();
  break; }
 case 6: {
-if (true) return _colorbuttons._getvalue();
+if (true) return _deviceslot6._getvalue();
  break; }
 case 7: {
-if (true) return _eventbuttons._getvalue();
+if (true) return _deviceslot7._getvalue();
  break; }
 case 8: {
 if (true) return _deviceslot8._getvalue();
@@ -1181,25 +1181,25 @@ case 0: case 10: {
 return _deviceslot10._getvalue();
  }
 case 1: {
-return _modebuttons._getvalue();
+return _deviceslot1._getvalue();
  }
 case 2: {
-return _labelbuttons._getvalue();
+return _deviceslot2._getvalue();
  }
 case 3: {
-return _custombuttons._getvalue();
+return _deviceslot3._getvalue();
  }
 case 4: {
-return _supercustombuttons._getvalue();
+return _deviceslot4._getvalue();
  }
 case 5: {
-return _favbuttons._getvalue();
+return _deviceslot5._getvalue();
  }
 case 6: {
-return _colorbuttons._getvalue();
+return _deviceslot6._getvalue();
  }
 case 7: {
-return _eventbuttons._getvalue();
+return _deviceslot7._getvalue();
  }
 case 8: {
 return _deviceslot8._getvalue();
@@ -1403,35 +1403,35 @@ return _options.getSize();
 // Returns the 1-based position of the first ready step, or -1 if none is ready.
 public int getModeIndex () throws Exception{
  // Checks run in order, so when several steps are ready the lowest-numbered one wins.
- if (_modebuttons._getflagc()) { 
+ if (_deviceslot1._getvolumekeys()) { 
 return 1;
-} else if (_labelbuttons._getflagc()) { 
+} else if (_deviceslot2._getvolumekeys()) { 
 return 2;
-} else if (_custombuttons._getflagc()) { 
+} else if (_deviceslot3._getvolumekeys()) { 
 return 3;
-} else if (_supercustombuttons._getflagc()) { 
+} else if (_deviceslot4._getvolumekeys()) { 
 return 4;
-} else if (_favbuttons._getflagc()) { 
+} else if (_deviceslot5._getvolumekeys()) { 
 return 5;
-} else if (_colorbuttons._getflagc()) { 
+} else if (_deviceslot6._getvolumekeys()) { 
 return 6;
-} else if (_eventbuttons._getflagc()) { 
+} else if (_deviceslot7._getvolumekeys()) { 
 return 7;
-} else if (_deviceslot8._getflagc()) { 
+} else if (_deviceslot8._getvolumekeys()) { 
 return 8;
-} else if (_deviceslot9._getflagc()) { 
+} else if (_deviceslot9._getvolumekeys()) { 
 return 9;
-} else if (_deviceslot10._getflagc()) { 
+} else if (_deviceslot10._getvolumekeys()) { 
 return 10;
-} else if (_deviceslot11._getflagc()) { 
+} else if (_deviceslot11._getvolumekeys()) { 
 return 11;
-} else if (_deviceslot12._getflagc()) { 
+} else if (_deviceslot12._getvolumekeys()) { 
 return 12;
-} else if (_deviceslot13._getflagc()) { 
+} else if (_deviceslot13._getvolumekeys()) { 
 return 13;
-} else if (_deviceslot14._getflagc()) { 
+} else if (_deviceslot14._getvolumekeys()) { 
 return 14;
-} else if (_deviceslot15._getflagc()) { 
+} else if (_deviceslot15._getvolumekeys()) { 
 return 15;
 }else {
 return -1;}
@@ -1469,13 +1469,13 @@ return _vod;
 public String _initialize(BA ba) throws Exception{
 // Runs before the slots because each of them is passed this.ba, which this call sets up.
 innerInitialize(ba);
-_modebuttons._initialize(this.ba);
-_labelbuttons._initialize(this.ba);
-_custombuttons._initialize(this.ba);
-_supercustombuttons._initialize(this.ba);
-_favbuttons._initialize(this.ba);
-_colorbuttons._initialize(this.ba);
-_eventbuttons._initialize(this.ba);
+_deviceslot1._initialize(this.ba);
+_deviceslot2._initialize(this.ba);
+_deviceslot3._initialize(this.ba);
+_deviceslot4._initialize(this.ba);
+_deviceslot5._initialize(this.ba);
+_deviceslot6._initialize(this.ba);
+_deviceslot7._initialize(this.ba);
 _deviceslot8._initialize(this.ba);
 _deviceslot9._initialize(this.ba);
 _deviceslot10._initialize(this.ba);
@@ -2043,52 +2043,52 @@ return _getmodeindex();
 public boolean _isvalid() throws Exception{
         // The || operator short-circuits, so the visible and ready flags are read only when the calls
         // before them in the same condition return false.
-        if (_deviceslot10._getflaga() || _deviceslot10._getflagd() || _deviceslot10._getflagc()) {
+        if (_deviceslot10._getenabled() || _deviceslot10._getavailable() || _deviceslot10._getvolumekeys()) {
             return true;
         } else {
-            if (_modebuttons._getflaga() || _modebuttons._getflagd() || _modebuttons._getflagc()) {
+            if (_deviceslot1._getenabled() || _deviceslot1._getavailable() || _deviceslot1._getvolumekeys()) {
                 return true;
             } else {
-                if (_labelbuttons._getflaga() || _labelbuttons._getflagd() || _labelbuttons._getflagc()) {
+                if (_deviceslot2._getenabled() || _deviceslot2._getavailable() || _deviceslot2._getvolumekeys()) {
                     return true;
                 } else {
-                    if (_custombuttons._getflaga() || _custombuttons._getflagd() || _custombuttons._getflagc()) {
+                    if (_deviceslot3._getenabled() || _deviceslot3._getavailable() || _deviceslot3._getvolumekeys()) {
                         return true;
                     } else {
-                        if (_supercustombuttons._getflaga() || _supercustombuttons._getflagd() || _supercustombuttons._getflagc()) {
+                        if (_deviceslot4._getenabled() || _deviceslot4._getavailable() || _deviceslot4._getvolumekeys()) {
                             return true;
                         } else {
-                            if (_favbuttons._getflaga() || _favbuttons._getflagd() || _favbuttons._getflagc()) {
+                            if (_deviceslot5._getenabled() || _deviceslot5._getavailable() || _deviceslot5._getvolumekeys()) {
                                 return true;
                             } else {
-                                if (_colorbuttons._getflaga() || _colorbuttons._getflagd() || _colorbuttons._getflagc()) {
+                                if (_deviceslot6._getenabled() || _deviceslot6._getavailable() || _deviceslot6._getvolumekeys()) {
                                     return true;
                                 } else {
-                                    if (_eventbuttons._getflaga() || _eventbuttons._getflagd() || _eventbuttons._getflagc()) {
+                                    if (_deviceslot7._getenabled() || _deviceslot7._getavailable() || _deviceslot7._getvolumekeys()) {
                                         return true;
                                     } else {
-                                        if (_deviceslot8._getflaga() || _deviceslot8._getflagd() || _deviceslot8._getflagc()) {
+                                        if (_deviceslot8._getenabled() || _deviceslot8._getavailable() || _deviceslot8._getvolumekeys()) {
                                             return true;
                                         } else {
-                                            if (_deviceslot9._getflaga() || _deviceslot9._getflagd() || _deviceslot9._getflagc()) {
+                                            if (_deviceslot9._getenabled() || _deviceslot9._getavailable() || _deviceslot9._getvolumekeys()) {
                                                 return true;
                                             } else {
-                                                if (_deviceslot10._getflaga() || _deviceslot10._getflagd() || _deviceslot10._getflagc()) {
+                                                if (_deviceslot10._getenabled() || _deviceslot10._getavailable() || _deviceslot10._getvolumekeys()) {
                                                     return true;
                                                 } else {
-                                                    if (_deviceslot11._getflaga() || _deviceslot11._getflagd() || _deviceslot11._getflagc()) {
+                                                    if (_deviceslot11._getenabled() || _deviceslot11._getavailable() || _deviceslot11._getvolumekeys()) {
                                                         return true;
                                                     } else {
-                                                        if (_deviceslot12._getflaga() || _deviceslot12._getflagd() || _deviceslot12._getflagc()) {
+                                                        if (_deviceslot12._getenabled() || _deviceslot12._getavailable() || _deviceslot12._getvolumekeys()) {
                                                             return true;
                                                         } else {
-                                                            if (_deviceslot13._getflaga() || _deviceslot13._getflagd() || _deviceslot13._getflagc()) {
+                                                            if (_deviceslot13._getenabled() || _deviceslot13._getavailable() || _deviceslot13._getvolumekeys()) {
                                                                 return true;
                                                             } else {
-                                                                if (_deviceslot14._getflaga() || _deviceslot14._getflagd() || _deviceslot14._getflagc()) {
+                                                                if (_deviceslot14._getenabled() || _deviceslot14._getavailable() || _deviceslot14._getvolumekeys()) {
                                                                     return true;
                                                                 } else {
-                                                                    if (_deviceslot15._getflaga() || _deviceslot15._getflagd() || _deviceslot15._getflagc()) {
+                                                                    if (_deviceslot15._getenabled() || _deviceslot15._getavailable() || _deviceslot15._getvolumekeys()) {
                                                                         return true;
                                                                     } else {
                                                                         // Reached only when all sixteen parts failed all
@@ -2393,93 +2393,93 @@ for (;_this <= limit4 ;_this = _this + step4 ) {
 switch (_this) {
 case 0: {
 if (_slot==1) { 
-_modebuttons._setflagb(__c.True);}
+_deviceslot1._setactive(__c.True);}
 else {
-_modebuttons._setflagb(__c.False);};
+_deviceslot1._setactive(__c.False);};
  break; }
 case 1: {
 if (_slot==2) { 
-_labelbuttons._setflagb(__c.True);}
+_deviceslot2._setactive(__c.True);}
 else {
-_labelbuttons._setflagb(__c.False);};
+_deviceslot2._setactive(__c.False);};
  break; }
 case 2: {
 if (_slot==3) { 
-_custombuttons._setflagb(__c.True);}
+_deviceslot3._setactive(__c.True);}
 else {
-_custombuttons._setflagb(__c.False);};
+_deviceslot3._setactive(__c.False);};
  break; }
 case 3: {
 if (_slot==4) { 
-_supercustombuttons._setflagb(__c.True);}
+_deviceslot4._setactive(__c.True);}
 else {
-_supercustombuttons._setflagb(__c.False);};
+_deviceslot4._setactive(__c.False);};
  break; }
 case 4: {
 if (_slot==5) { 
-_favbuttons._setflagb(__c.True);}
+_deviceslot5._setactive(__c.True);}
 else {
-_favbuttons._setflagb(__c.False);};
+_deviceslot5._setactive(__c.False);};
  break; }
 case 5: {
 if (_slot==6) { 
-_colorbuttons._setflagb(__c.True);}
+_deviceslot6._setactive(__c.True);}
 else {
-_colorbuttons._setflagb(__c.False);};
+_deviceslot6._setactive(__c.False);};
  break; }
 case 6: {
 if (_slot==7) { 
-_eventbuttons._setflagb(__c.True);}
+_deviceslot7._setactive(__c.True);}
 else {
-_eventbuttons._setflagb(__c.False);};
+_deviceslot7._setactive(__c.False);};
  break; }
 case 7: {
 if (_slot==8) { 
-_deviceslot8._setflagb(__c.True);}
+_deviceslot8._setactive(__c.True);}
 else {
-_deviceslot8._setflagb(__c.False);};
+_deviceslot8._setactive(__c.False);};
  break; }
 case 8: {
 if (_slot==9) { 
-_deviceslot9._setflagb(__c.True);}
+_deviceslot9._setactive(__c.True);}
 else {
-_deviceslot9._setflagb(__c.False);};
+_deviceslot9._setactive(__c.False);};
  break; }
 case 9: {
 if (_slot==10) { 
-_deviceslot10._setflagb(__c.True);}
+_deviceslot10._setactive(__c.True);}
 else {
-_deviceslot10._setflagb(__c.False);};
+_deviceslot10._setactive(__c.False);};
  break; }
 case 10: {
 if (_slot==11) { 
-_deviceslot11._setflagb(__c.True);}
+_deviceslot11._setactive(__c.True);}
 else {
-_deviceslot11._setflagb(__c.False);};
+_deviceslot11._setactive(__c.False);};
  break; }
 case 11: {
 if (_slot==12) { 
-_deviceslot12._setflagb(__c.True);}
+_deviceslot12._setactive(__c.True);}
 else {
-_deviceslot12._setflagb(__c.False);};
+_deviceslot12._setactive(__c.False);};
  break; }
 case 12: {
 if (_slot==13) { 
-_deviceslot13._setflagb(__c.True);}
+_deviceslot13._setactive(__c.True);}
 else {
-_deviceslot13._setflagb(__c.False);};
+_deviceslot13._setactive(__c.False);};
  break; }
 case 13: {
 if (_slot==14) { 
-_deviceslot14._setflagb(__c.True);}
+_deviceslot14._setactive(__c.True);}
 else {
-_deviceslot14._setflagb(__c.False);};
+_deviceslot14._setactive(__c.False);};
  break; }
 case 14: {
 if (_slot==15) { 
-_deviceslot15._setflagb(__c.True);}
+_deviceslot15._setactive(__c.True);}
 else {
-_deviceslot15._setflagb(__c.False);};
+_deviceslot15._setactive(__c.False);};
  break; }
 }
 ;
@@ -2508,13 +2508,13 @@ return "";
 // either one replaces the other's settings.
 case 0:
 case 10: _deviceslot10 = _copysettings(rr); break;
-case 1: _modebuttons = _copysettings(rr); break;
-case 2: _labelbuttons = _copysettings(rr); break;
-case 3: _custombuttons = _copysettings(rr); break;
-case 4: _supercustombuttons = _copysettings(rr); break;
-case 5: _favbuttons = _copysettings(rr); break;
-case 6: _colorbuttons = _copysettings(rr); break;
-case 7: _eventbuttons = _copysettings(rr); break;
+case 1: _deviceslot1 = _copysettings(rr); break;
+case 2: _deviceslot2 = _copysettings(rr); break;
+case 3: _deviceslot3 = _copysettings(rr); break;
+case 4: _deviceslot4 = _copysettings(rr); break;
+case 5: _deviceslot5 = _copysettings(rr); break;
+case 6: _deviceslot6 = _copysettings(rr); break;
+case 7: _deviceslot7 = _copysettings(rr); break;
 case 8: _deviceslot8 = _copysettings(rr); break;
 case 9: _deviceslot9 = _copysettings(rr); break;
 case 11: _deviceslot11 = _copysettings(rr); break;
@@ -2542,91 +2542,91 @@ return "";
                 if (__c.Not(_set)) {
                     _deviceslot10._initialize(ba);
                 }
-                _deviceslot10._setflaga(_set);
+                _deviceslot10._setenabled(_set);
                 break;
             case 1:
                 if (__c.Not(_set)) {
-                    _modebuttons._initialize(ba);
+                    _deviceslot1._initialize(ba);
                 }
-                _modebuttons._setflaga(_set);
+                _deviceslot1._setenabled(_set);
                 break;
             case 2:
                 if (__c.Not(_set)) {
-                    _labelbuttons._initialize(ba);
+                    _deviceslot2._initialize(ba);
                 }
-                _labelbuttons._setflaga(_set);
+                _deviceslot2._setenabled(_set);
                 break;
             case 3:
                 if (__c.Not(_set)) {
-                    _custombuttons._initialize(ba);
+                    _deviceslot3._initialize(ba);
                 }
-                _custombuttons._setflaga(_set);
+                _deviceslot3._setenabled(_set);
                 break;
             case 4:
                 if (__c.Not(_set)) {
-                    _supercustombuttons._initialize(ba);
+                    _deviceslot4._initialize(ba);
                 }
-                _supercustombuttons._setflaga(_set);
+                _deviceslot4._setenabled(_set);
                 break;
             case 5:
                 if (__c.Not(_set)) {
-                    _favbuttons._initialize(ba);
+                    _deviceslot5._initialize(ba);
                 }
-                _favbuttons._setflaga(_set);
+                _deviceslot5._setenabled(_set);
                 break;
             case 6:
                 if (__c.Not(_set)) {
-                    _colorbuttons._initialize(ba);
+                    _deviceslot6._initialize(ba);
                 }
-                _colorbuttons._setflaga(_set);
+                _deviceslot6._setenabled(_set);
                 break;
             case 7:
                 if (__c.Not(_set)) {
-                    _eventbuttons._initialize(ba);
+                    _deviceslot7._initialize(ba);
                 }
-                _eventbuttons._setflaga(_set);
+                _deviceslot7._setenabled(_set);
                 break;
             case 8:
                 if (__c.Not(_set)) {
                     _deviceslot8._initialize(ba);
                 }
-                _deviceslot8._setflaga(_set);
+                _deviceslot8._setenabled(_set);
                 break;
             case 9:
                 if (__c.Not(_set)) {
                     _deviceslot9._initialize(ba);
                 }
-                _deviceslot9._setflaga(_set);
+                _deviceslot9._setenabled(_set);
                 break;
             case 11:
                 if (__c.Not(_set)) {
                     _deviceslot11._initialize(ba);
                 }
-                _deviceslot11._setflaga(_set);
+                _deviceslot11._setenabled(_set);
                 break;
             case 12:
                 if (__c.Not(_set)) {
                     _deviceslot12._initialize(ba);
                 }
-                _deviceslot12._setflaga(_set);
+                _deviceslot12._setenabled(_set);
                 break;
             case 13:
                 if (__c.Not(_set)) {
                     _deviceslot13._initialize(ba);
                 }
-                _deviceslot13._setflaga(_set);
+                _deviceslot13._setenabled(_set);
                 break;
             case 14:
                 if (__c.Not(_set)) {
                     _deviceslot14._initialize(ba);
                 }
-                _deviceslot14._setflaga(_set);
+                _deviceslot14._setenabled(_set);
                 break;
             case 15:
                 if (__c.Not(_set)) {
                     _deviceslot15._initialize(ba);
                 }
-                _deviceslot15._setflaga(_set);
+                _deviceslot15._setenabled(_set);
                 break;
             // Any other mode number leaves every slot unchanged, but the unit profile is still
             // marked changed.
@@ -2642,49 +2642,49 @@ public String  _dispatchaction(int _o,boolean _active) throws Exception{
 switch (_o) {
 case 0:
 case 10: {
-    _deviceslot10._setflagc(_active);
+    _deviceslot10._setvolumekeys(_active);
     break; }
 case 1: {
-    _modebuttons._setflagc(_active);
+    _deviceslot1._setvolumekeys(_active);
     break; }
 case 2: {
-    _labelbuttons._setflagc(_active);
+    _deviceslot2._setvolumekeys(_active);
     break; }
 case 3: {
-    _custombuttons._setflagc(_active);
+    _deviceslot3._setvolumekeys(_active);
     break; }
 case 4: {
-    _supercustombuttons._setflagc(_active);
+    _deviceslot4._setvolumekeys(_active);
     break; }
 case 5: {
-    _favbuttons._setflagc(_active);
+    _deviceslot5._setvolumekeys(_active);
     break; }
 case 6: {
-    _colorbuttons._setflagc(_active);
+    _deviceslot6._setvolumekeys(_active);
     break; }
 case 7: {
-    _eventbuttons._setflagc(_active);
+    _deviceslot7._setvolumekeys(_active);
     break; }
 case 8: {
-    _deviceslot8._setflagc(_active);
+    _deviceslot8._setvolumekeys(_active);
     break; }
 case 9: {
-    _deviceslot9._setflagc(_active);
+    _deviceslot9._setvolumekeys(_active);
     break; }
 case 11: {
-    _deviceslot11._setflagc(_active);
+    _deviceslot11._setvolumekeys(_active);
     break; }
 case 12: {
-    _deviceslot12._setflagc(_active);
+    _deviceslot12._setvolumekeys(_active);
     break; }
 case 13: {
-    _deviceslot13._setflagc(_active);
+    _deviceslot13._setvolumekeys(_active);
     break; }
 case 14: {
-    _deviceslot14._setflagc(_active);
+    _deviceslot14._setvolumekeys(_active);
     break; }
 case 15: {
-    _deviceslot15._setflagc(_active);
+    _deviceslot15._setvolumekeys(_active);
     break; }
 // Values outside 0 to 15 change no button.
 default:
@@ -2852,37 +2852,37 @@ return "";
                 }
             case 1:
                 {
-                    _modebuttons._currentvalue(s);
+                    _deviceslot1._currentvalue(s);
                     break;
                 }
             case 2:
                 {
-                    _labelbuttons._currentvalue(s);
+                    _deviceslot2._currentvalue(s);
                     break;
                 }
             case 3:
                 {
-                    _custombuttons._currentvalue(s);
+                    _deviceslot3._currentvalue(s);
                     break;
                 }
             case 4:
                 {
-                    _supercustombuttons._currentvalue(s);
+                    _deviceslot4._currentvalue(s);
                     break;
                 }
             case 5:
                 {
-                    _favbuttons._currentvalue(s);
+                    _deviceslot5._currentvalue(s);
                     break;
                 }
             case 6:
                 {
-                    _colorbuttons._currentvalue(s);
+                    _deviceslot6._currentvalue(s);
                     break;
                 }
             case 7:
                 {
-                    _eventbuttons._currentvalue(s);
+                    _deviceslot7._currentvalue(s);
                     break;
                 }
             case 8:
@@ -2935,25 +2935,25 @@ return "";
                 _deviceslot10._currentvalue(_value);
                 break;
             case 1:
-                _modebuttons._currentvalue(_value);
+                _deviceslot1._currentvalue(_value);
                 break;
             case 2:
-                _labelbuttons._currentvalue(_value);
+                _deviceslot2._currentvalue(_value);
                 break;
             case 3:
-                _custombuttons._currentvalue(_value);
+                _deviceslot3._currentvalue(_value);
                 break;
             case 4:
-                _supercustombuttons._currentvalue(_value);
+                _deviceslot4._currentvalue(_value);
                 break;
             case 5:
-                _favbuttons._currentvalue(_value);
+                _deviceslot5._currentvalue(_value);
                 break;
             case 6:
-                _colorbuttons._currentvalue(_value);
+                _deviceslot6._currentvalue(_value);
                 break;
             case 7:
-                _eventbuttons._currentvalue(_value);
+                _deviceslot7._currentvalue(_value);
                 break;
             case 8:
                 _deviceslot8._currentvalue(_value);
@@ -3088,107 +3088,107 @@ for (;_n <= limit2 ;_n = _n + step2 ) {
 switch (_n) {
 case 0: {
 if (_i==_n+1) { 
-_modebuttons._setflagc(__c.True);
+_deviceslot1._setvolumekeys(__c.True);
  }else {
-_modebuttons._setflagc(__c.False);
+_deviceslot1._setvolumekeys(__c.False);
  };
  break; }
 case 1: {
 if (_i==_n+1) { 
-_labelbuttons._setflagc(__c.True);
+_deviceslot2._setvolumekeys(__c.True);
  }else {
-_labelbuttons._setflagc(__c.False);
+_deviceslot2._setvolumekeys(__c.False);
  };
  break; }
 case 2: {
 if (_i==_n+1) { 
-_custombuttons._setflagc(__c.True);
+_deviceslot3._setvolumekeys(__c.True);
  }else {
-_custombuttons._setflagc(__c.False);
+_deviceslot3._setvolumekeys(__c.False);
  };
  break; }
 case 3: {
 if (_i==_n+1) { 
-_supercustombuttons._setflagc(__c.True);
+_deviceslot4._setvolumekeys(__c.True);
  }else {
-_supercustombuttons._setflagc(__c.False);
+_deviceslot4._setvolumekeys(__c.False);
  };
  break; }
 case 4: {
 if (_i==_n+1) { 
-_favbuttons._setflagc(__c.True);
+_deviceslot5._setvolumekeys(__c.True);
  }else {
-_favbuttons._setflagc(__c.False);
+_deviceslot5._setvolumekeys(__c.False);
  };
  break; }
 case 5: {
 if (_i==_n+1) { 
-_colorbuttons._setflagc(__c.True);
+_deviceslot6._setvolumekeys(__c.True);
  }else {
-_colorbuttons._setflagc(__c.False);
+_deviceslot6._setvolumekeys(__c.False);
  };
  break; }
 case 6: {
 if (_i==_n+1) { 
-_eventbuttons._setflagc(__c.True);
+_deviceslot7._setvolumekeys(__c.True);
  }else {
-_eventbuttons._setflagc(__c.False);
+_deviceslot7._setvolumekeys(__c.False);
  };
  break; }
 case 7: {
 if (_i==_n+1) { 
-_deviceslot8._setflagc(__c.True);
+_deviceslot8._setvolumekeys(__c.True);
  }else {
-_deviceslot8._setflagc(__c.False);
+_deviceslot8._setvolumekeys(__c.False);
  };
  break; }
 case 8: {
 if (_i==_n+1) { 
-_deviceslot9._setflagc(__c.True);
+_deviceslot9._setvolumekeys(__c.True);
  }else {
-_deviceslot9._setflagc(__c.False);
+_deviceslot9._setvolumekeys(__c.False);
  };
  break; }
 case 9: {
 if (_i==_n+1) { 
-_deviceslot10._setflagc(__c.True);
+_deviceslot10._setvolumekeys(__c.True);
  }else {
-_deviceslot10._setflagc(__c.False);
+_deviceslot10._setvolumekeys(__c.False);
  };
  break; }
 case 10: {
 if (_i==_n+1) { 
-_deviceslot11._setflagc(__c.True);
+_deviceslot11._setvolumekeys(__c.True);
  }else {
-_deviceslot11._setflagc(__c.False);
+_deviceslot11._setvolumekeys(__c.False);
  };
  break; }
 case 11: {
 if (_i==_n+1) { 
-_deviceslot12._setflagc(__c.True);
+_deviceslot12._setvolumekeys(__c.True);
  }else {
-_deviceslot12._setflagc(__c.False);
+_deviceslot12._setvolumekeys(__c.False);
  };
  break; }
 case 12: {
 if (_i==_n+1) { 
-_deviceslot13._setflagc(__c.True);
+_deviceslot13._setvolumekeys(__c.True);
  }else {
-_deviceslot13._setflagc(__c.False);
+_deviceslot13._setvolumekeys(__c.False);
  };
  break; }
 case 13: {
 if (_i==_n+1) { 
-_deviceslot14._setflagc(__c.True);
+_deviceslot14._setvolumekeys(__c.True);
  }else {
-_deviceslot14._setflagc(__c.False);
+_deviceslot14._setvolumekeys(__c.False);
  };
  break; }
 case 14: {
 if (_i==_n+1) { 
-_deviceslot15._setflagc(__c.True);
+_deviceslot15._setvolumekeys(__c.True);
  }else {
-_deviceslot15._setflagc(__c.False);
+_deviceslot15._setvolumekeys(__c.False);
  };
  break; }
 }
