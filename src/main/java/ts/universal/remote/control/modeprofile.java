@@ -62,10 +62,10 @@ public class modeprofile extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public Map _supercustomizedbuttons = null;
     public Map _favmap = null;
     public Map _commonmap = null;
-    public int _len = 0;
-    public int _i = 0;
-    public int _rc = 0;
-    public int _mc = 0;
+    public int _selectedindex = 0;
+    public int _index = 0;
+    public int _unitposition = 0;
+    public int _digitunit = 0;
     public String _currentmode = "";
     public String _currentkey = "";
     public httputils2service _httputils2service = null;
@@ -231,10 +231,10 @@ deviceMap = new Map();
 extraKeyMap = new Map();
 _commandlist = new Map();
 _macrolist = new Map();
-_len = 0;
-_i = 0;
-_rc = 0;
-_mc = 0;
+_selectedindex = 0;
+_index = 0;
+_unitposition = 0;
+_digitunit = 0;
 _currentmode = "";
 _currentkey = "";
 return "";
@@ -438,7 +438,7 @@ return "";
     public String _buildbuttons() throws Exception {
         int _i = 0;
         String _activity = _getactivitytype();
-        String _mediamirror = getModeName();
+        String _mediamirror = getVod();
         // a mirrored media mode means the digits are set up by hand
         boolean _manualdigits = !_mediamirror.equals("") && !_mediamirror.equals("0");
         for (int _mode = 1; _mode <= 15; _mode++) {
@@ -505,7 +505,7 @@ return "";
             }
             // The volume mode is chosen separately, so volume buttons can come from a mode other
             // than the active one.
-            if (_enabled && getModeIndex() == _mode) {
+            if (_enabled && getVolumeModeIndex() == _mode) {
                 _uploadbuttons_volume(_mode);
             }
         }
@@ -681,18 +681,18 @@ return "";
     }
 
     public int _getposition() throws Exception {
-        if (_rc < 0) {
-            _rc = _getmodeindex();
+        if (_unitposition < 0) {
+            _unitposition = _getmodeindex();
         }
         // Falls back to unit 1 when no position was found or the unit is not set.
-        if (_rc < 0) {
-            _rc = 1;
+        if (_unitposition < 0) {
+            _unitposition = 1;
         }
-        if (Common.Not(common._unitprofile._isenabled(_rc))) {
-            _rc = 1;
+        if (Common.Not(common._unitprofile._isenabled(_unitposition))) {
+            _unitposition = 1;
         }
-        // Returns -1 when unit 1 is not set, but the stored _rc stays unchanged.
-        return Common.Not(common._unitprofile._isenabled(1)) ? -1 : _rc;
+        // Returns -1 when unit 1 is not set, but the stored _unitposition stays unchanged.
+        return Common.Not(common._unitprofile._isenabled(1)) ? -1 : _unitposition;
     }
 
     public Map _getstrings() throws Exception {
@@ -999,7 +999,7 @@ return "";
 	}
 
 	public int _getmode() throws Exception {
-		return _i;
+		return _index;
 	}
 
 	public Map _getbuttons() throws Exception {
@@ -1231,11 +1231,11 @@ public int _getdigitoffset() throws Exception{
 int _i = 0;
 // Negative means not yet resolved; if no unit has "DIGIT 1" it stays -1, so the search repeats on
 // every call.
-if (_mc<0) { 
-_mc = _getmodeindex();
+if (_digitunit<0) { 
+_digitunit = _getmodeindex();
 _i = 0;
-if ((_common._unitprofile._getkeytext(_mc,"DIGIT 1")).equals("")) { 
-_mc = (int) (-1);
+if ((_common._unitprofile._getkeytext(_digitunit,"DIGIT 1")).equals("")) { 
+_digitunit = (int) (-1);
 // no digit at the common unit: take the lowest unit from 1 to 15 that has one
 {
 final int step5 = 1;
@@ -1245,13 +1245,13 @@ _i = (int) (0) ;
 // not checked here.
 for (;_i <= limit5 ;_i = _i + step5 ) {
 if ((_common._unitprofile._getkeytext((int) (15-_i),"DIGIT 1")).equals("") == false) { 
-_mc = (int) (15-_i);
+_digitunit = (int) (15-_i);
  };
  }
 };
  };
  };
-return _mc;
+return _digitunit;
 }
 public String _getversiontag() throws Exception{
 // "Alpha" is stored, so it sticks even if the activity type changes.
@@ -1271,26 +1271,27 @@ return _options.getSize();
 }
 
     /**
-     * Steps forward through common._positiondata (units 1 to 15) from _rc, wrapping from last to
-     * first, until the unit profile has the unit enabled; returns -1 when unit 1 is not enabled.
+     * Steps forward through common._positiondata (units 1 to 15) from _unitposition, wrapping from
+     * last to first, until the unit profile has the unit enabled; returns -1 when unit 1 is not
+     * enabled.
      */
-    public int findFirst() throws Exception {
+    public int findNextUnit() throws Exception {
         // Tim vi tri hop le tiep theo trong danh sach (vong lap quanh danh sach)
-        if (_rc < 0) {
-            _rc = _getmodeindex();
+        if (_unitposition < 0) {
+            _unitposition = _getmodeindex();
         }
-        if (_rc < 0) {
+        if (_unitposition < 0) {
             common._positiondata.Get(0);
         }
         // A selection of 0 starts the search from 10.
-        if (_rc == 0) {
-            _rc = 10;
+        if (_unitposition == 0) {
+            _unitposition = 10;
         }
         int result;
         if (Common.Not(common._unitprofile._isenabled(1))) {
             result = -1;
         } else {
-            result = _rc;
+            result = _unitposition;
             boolean found = false;
             while (!found) {
                 // Neu chi so hien tai khong co trong danh sach
@@ -1316,44 +1317,45 @@ return _options.getSize();
     }
 
     /**
-     * Returns _len + 1 only when _len is not allowed and the next index is within
-     * 40 - 2*ini._reservedslots (5 gives 30); otherwise 0.
+     * Returns _selectedindex + 1 only when _selectedindex is not allowed and the next index is
+     * within 40 - 2*ini._reservedslots (5 gives 30); otherwise 0.
      */
     public int findPrevious() throws Exception {
-        // Neu _len khong hop le thi tra ve _len + 1 (trong gioi han), nguoc lai tra ve 0
+        // Neu _selectedindex khong hop le thi tra ve _selectedindex + 1 (trong gioi han), nguoc lai
+        // tra ve 0
         int result = 0;
-        if (!_isslotavailable(_len)) {
-            int next = _len + 1;
+        if (!_isslotavailable(_selectedindex)) {
+            int next = _selectedindex + 1;
             if (next <= 40 - ini._reservedslots * 2) {
                 // With lockFavs set, an allowed next index yields 0 instead.
-                if (_isslotavailable(_len + 1) && ini._lockfavs) {
+                if (_isslotavailable(_selectedindex + 1) && ini._lockfavs) {
                     return result;
                 }
-                result = _len + 1;
+                result = _selectedindex + 1;
             }
         }
         return result;
     }
 
     /**
-     * Same walk as findFirst, but stepping backward and wrapping from first to last.
+     * Same walk as findNextUnit, but stepping backward and wrapping from first to last.
      */
-    public int findLast() throws Exception {
+    public int findPreviousUnit() throws Exception {
         // Tim vi tri hop le truoc do trong danh sach (vong lap quanh danh sach)
-        if (_rc < 0) {
-            _rc = _getmodeindex();
+        if (_unitposition < 0) {
+            _unitposition = _getmodeindex();
         }
-        if (_rc < 0) {
+        if (_unitposition < 0) {
             common._positiondata.Get(0);
         }
-        if (_rc == 0) {
-            _rc = 10;
+        if (_unitposition == 0) {
+            _unitposition = 10;
         }
         int position;
         if (Common.Not(common._unitprofile._isenabled(1))) {
             position = -1;
         } else {
-            position = _rc;
+            position = _unitposition;
             boolean found = false;
             while (!found) {
                 // Neu chi so hien tai khong co trong danh sach hoac o dau, quay ve cuoi
@@ -1378,7 +1380,7 @@ return _options.getSize();
         int result = 0;
         // From 0, takes the first allowed index up to the limit inclusive; with lockFavs, the one
         // before it, but never below 0.
-        if (_len == 0) {
+        if (_selectedindex == 0) {
             // Tim vi tri hop le dau tien tu 0
             int limit = 40 - ini._reservedslots * 2;
             for (int i = 0; i <= limit; i++) {
@@ -1396,12 +1398,12 @@ return _options.getSize();
             return 40 - ini._reservedslots * 2;
         }
         // Any other index steps back by one without an allowed check.
-        result = _len - 1;
+        result = _selectedindex - 1;
         return result;
     }
 
 // Returns the 1-based position of the first ready step, or -1 if none is ready.
-public int getModeIndex () throws Exception{
+public int getVolumeModeIndex () throws Exception{
  // Checks run in order, so when several steps are ready the lowest-numbered one wins.
  if (_deviceslot1._getvolumekeys()) { 
 return 1;
@@ -1462,7 +1464,7 @@ return _settings;
 public boolean  isActive () throws Exception{
 return _active;
 }
-public String  getModeName () throws Exception{
+public String  getVod () throws Exception{
 return _vod;
 }
 
@@ -1516,14 +1518,14 @@ deviceMap.Initialize();
 extraKeyMap.Initialize();
 _commandlist.Initialize();
 _macrolist.Initialize();
-_len = 0;
-_i = 0;
-// The unit position (_rc) and the digit unit (_mc) start at -1, not yet resolved, while _len and _i
-// start at 0, so code reading them must allow for -1.
-_rc = -1;
+_selectedindex = 0;
+_index = 0;
+// The unit position and the digit unit start at -1, not yet resolved, while _selectedindex and
+// _index start at 0, so code reading them must allow for -1.
+_unitposition = -1;
 _currentmode = "";
 _currentkey = "";
-_mc = -1;
+_digitunit = -1;
 return "";
 }
 // Sets _modetitle to the translated caption of the current activity type.
@@ -2020,7 +2022,7 @@ return _getmodeindex();
     public boolean _isinuse() throws Exception{
 		// The || chain short-circuits. When _enabled is true, the index lookups and the fifteen
 		// slot queries are skipped. The slot queries run only when both indexes are -1.
-		return ((_enabled)) || ((((_getmodeindex() > -1)) || ((((getModeIndex() > -1)) || (Common.Not(_allslotsclear()))))));
+		return ((_enabled)) || ((((_getmodeindex() > -1)) || ((((getVolumeModeIndex() > -1)) || (Common.Not(_allslotsclear()))))));
 	}
     public boolean _hasentry(String _name) throws Exception{
 		return _modebuttonmap.ContainsKey(_name);
@@ -2210,7 +2212,7 @@ public boolean _isvalid() throws Exception{
             // overwritten. With level 10, slots 10 to 15 take the values of slots 11 to 16.
             if (i4 + 1 > level) {
                 _applymode(i4, isModeEnabled(i4 + 1));
-                _profile(i4, getDeviceSettings(i4 + 1));
+                setDeviceSettings(i4, getDeviceSettings(i4 + 1));
             }
         }
         // An empty result is kept as it is and never run through macro.
@@ -2281,7 +2283,7 @@ _enabled = _enable;
 return "";
 }
 public String  _setindex(int _ind) throws Exception{
-_i = _ind;
+_index = _ind;
 return "";
 }
 public String  _setmode(String _key,String _mode) throws Exception{
@@ -2502,26 +2504,26 @@ return "";
 }
 
     // Stores a copy of the given settings in the slot for the given mode index.
-    public String  _profile(int index,devicesettings rr) throws Exception {
+    public String  setDeviceSettings(int index,devicesettings settings) throws Exception {
  switch (index) {
 // Index 0 falls through to case 10, so both indexes write the mode-10 slot, and a later save under
 // either one replaces the other's settings.
 case 0:
-case 10: _deviceslot10 = _copysettings(rr); break;
-case 1: _deviceslot1 = _copysettings(rr); break;
-case 2: _deviceslot2 = _copysettings(rr); break;
-case 3: _deviceslot3 = _copysettings(rr); break;
-case 4: _deviceslot4 = _copysettings(rr); break;
-case 5: _deviceslot5 = _copysettings(rr); break;
-case 6: _deviceslot6 = _copysettings(rr); break;
-case 7: _deviceslot7 = _copysettings(rr); break;
-case 8: _deviceslot8 = _copysettings(rr); break;
-case 9: _deviceslot9 = _copysettings(rr); break;
-case 11: _deviceslot11 = _copysettings(rr); break;
-case 12: _deviceslot12 = _copysettings(rr); break;
-case 13: _deviceslot13 = _copysettings(rr); break;
-case 14: _deviceslot14 = _copysettings(rr); break;
-case 15: _deviceslot15 = _copysettings(rr); break;
+case 10: _deviceslot10 = _copysettings(settings); break;
+case 1: _deviceslot1 = _copysettings(settings); break;
+case 2: _deviceslot2 = _copysettings(settings); break;
+case 3: _deviceslot3 = _copysettings(settings); break;
+case 4: _deviceslot4 = _copysettings(settings); break;
+case 5: _deviceslot5 = _copysettings(settings); break;
+case 6: _deviceslot6 = _copysettings(settings); break;
+case 7: _deviceslot7 = _copysettings(settings); break;
+case 8: _deviceslot8 = _copysettings(settings); break;
+case 9: _deviceslot9 = _copysettings(settings); break;
+case 11: _deviceslot11 = _copysettings(settings); break;
+case 12: _deviceslot12 = _copysettings(settings); break;
+case 13: _deviceslot13 = _copysettings(settings); break;
+case 14: _deviceslot14 = _copysettings(settings); break;
+case 15: _deviceslot15 = _copysettings(settings); break;
 // Indexes outside 0 to 15 change no slot and still return an empty string.
 default: break;
 }
@@ -2637,54 +2639,54 @@ return "";
         return "";
     }
 
-public String  _dispatchaction(int _o,boolean _active) throws Exception{
+public String  _setvolumemode(int _mode,boolean _set) throws Exception{
 // Mode 0 shares its button with mode 10
-switch (_o) {
+switch (_mode) {
 case 0:
 case 10: {
-    _deviceslot10._setvolumekeys(_active);
+    _deviceslot10._setvolumekeys(_set);
     break; }
 case 1: {
-    _deviceslot1._setvolumekeys(_active);
+    _deviceslot1._setvolumekeys(_set);
     break; }
 case 2: {
-    _deviceslot2._setvolumekeys(_active);
+    _deviceslot2._setvolumekeys(_set);
     break; }
 case 3: {
-    _deviceslot3._setvolumekeys(_active);
+    _deviceslot3._setvolumekeys(_set);
     break; }
 case 4: {
-    _deviceslot4._setvolumekeys(_active);
+    _deviceslot4._setvolumekeys(_set);
     break; }
 case 5: {
-    _deviceslot5._setvolumekeys(_active);
+    _deviceslot5._setvolumekeys(_set);
     break; }
 case 6: {
-    _deviceslot6._setvolumekeys(_active);
+    _deviceslot6._setvolumekeys(_set);
     break; }
 case 7: {
-    _deviceslot7._setvolumekeys(_active);
+    _deviceslot7._setvolumekeys(_set);
     break; }
 case 8: {
-    _deviceslot8._setvolumekeys(_active);
+    _deviceslot8._setvolumekeys(_set);
     break; }
 case 9: {
-    _deviceslot9._setvolumekeys(_active);
+    _deviceslot9._setvolumekeys(_set);
     break; }
 case 11: {
-    _deviceslot11._setvolumekeys(_active);
+    _deviceslot11._setvolumekeys(_set);
     break; }
 case 12: {
-    _deviceslot12._setvolumekeys(_active);
+    _deviceslot12._setvolumekeys(_set);
     break; }
 case 13: {
-    _deviceslot13._setvolumekeys(_active);
+    _deviceslot13._setvolumekeys(_set);
     break; }
 case 14: {
-    _deviceslot14._setvolumekeys(_active);
+    _deviceslot14._setvolumekeys(_set);
     break; }
 case 15: {
-    _deviceslot15._setvolumekeys(_active);
+    _deviceslot15._setvolumekeys(_set);
     break; }
 // Values outside 0 to 15 change no button.
 default:
@@ -2706,7 +2708,7 @@ _favmap = _ks;
 return "";
 }
 public String  _setmodeindex(int _keyset) throws Exception{
-_i = _keyset;
+_index = _keyset;
 return "";
 }
 public String  _setslotstates(anywheresoftware.b4a.objects.collections.Map _ss) throws Exception{
@@ -2780,37 +2782,37 @@ return "";
 
     // Picks the selected index; -1 means "first available slot", out of range falls back to 0.
     public String _setselectedindex(int i) throws Exception {
-        _len = i;
+        _selectedindex = i;
         // The upper bound shrinks by two per reserved slot. For example, with _reservedslots at 5
         // the highest index is 30.
-        if (_len > 40 - ini._reservedslots * 2) {
-            _len = 0;
+        if (_selectedindex > 40 - ini._reservedslots * 2) {
+            _selectedindex = 0;
         }
-        if (_len == -1) {
+        if (_selectedindex == -1) {
             int last = 40 - ini._reservedslots * 2;
             for (int slot = 0; slot <= last; slot++) {
                 if (_isslotavailable(slot)) {
-                    _len = slot;
+                    _selectedindex = slot;
                     // With shifting on, the stored index is one below the slot found, so slot 0
                     // would give -1; that case is clamped back to 0.
                     if (ini._lockfavs) {
-                        _len--;
+                        _selectedindex--;
                     }
-                    if (_len == -1) {
-                        _len = 0;
+                    if (_selectedindex == -1) {
+                        _selectedindex = 0;
                     }
                     return "";
                 }
             }
             // When no slot is available, the highest allowed index is used.
-            _len = 40 - ini._reservedslots * 2;
+            _selectedindex = 40 - ini._reservedslots * 2;
             return "";
         }
         // With shifting on, an explicit index naming an available slot becomes 0. An unavailable
         // one is kept as given.
-        if (_isslotavailable(_len)) {
+        if (_isslotavailable(_selectedindex)) {
             if (ini._lockfavs) {
-                _len = 0;
+                _selectedindex = 0;
             }
         }
         return "";
@@ -2990,44 +2992,44 @@ return "";
         if (_digitnumber==0)
             _digitnumber = 1+9;
 
-        _mc = _digitnumber;
+        _digitunit = _digitnumber;
         // Exactly 15 passes. The position advances only when it is invalid, has an empty DIGIT 1
         // or fails isModeEnabled, so once a passing position is reached it stays there.
         for (_loops = (int) 1; _loops <= 15; _loops += 0 + 1) {
-           if (common._unitprofile._isenabled(_mc)) {
-               if (!common._unitprofile._getkeytext(_mc,"DIGIT 1").equals("")) {
-                   if (__c.Not(isModeEnabled(_mc))) {
-                       _mc++;
+           if (common._unitprofile._isenabled(_digitunit)) {
+               if (!common._unitprofile._getkeytext(_digitunit,"DIGIT 1").equals("")) {
+                   if (__c.Not(isModeEnabled(_digitunit))) {
+                       _digitunit++;
                    }
                }
                else {
-                   _mc++;
+                   _digitunit++;
                }
            }
            else {
-               _mc++;
+               _digitunit++;
            }
            // Wrap 16 back to 1, keeping the position within 1..15.
-           if (_mc>15)
-                _mc = 1;
+           if (_digitunit>15)
+                _digitunit = 1;
 
         }
         // This fallback restarts from the requested position (10 when 0 was passed) and drops the
         // isModeEnabled test. From a start in 1..15, if nothing qualifies, 15 single steps bring it
         // back to the start.
-        if (common._unitprofile._getkeytext(_mc,"DIGIT 1").equals("")) { 
-            _mc = _digitnumber;
+        if (common._unitprofile._getkeytext(_digitunit,"DIGIT 1").equals("")) { 
+            _digitunit = _digitnumber;
             for (_loops = (int) 1; _loops <= 15; _loops += 0 + 1) {
-               if (__c.Not(common._unitprofile._isenabled(_mc))) { 
-                   _mc++;
+               if (__c.Not(common._unitprofile._isenabled(_digitunit))) { 
+                   _digitunit++;
                }
                else {
-                   if (common._unitprofile._getkeytext(_mc,"DIGIT 1").equals("")) { 
-                       _mc++;
+                   if (common._unitprofile._getkeytext(_digitunit,"DIGIT 1").equals("")) { 
+                       _digitunit++;
                    }
                }
-               if (_mc>15)
-                    _mc = 1;
+               if (_digitunit>15)
+                    _digitunit = 1;
 
             }
             return "";

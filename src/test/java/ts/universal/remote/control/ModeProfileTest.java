@@ -50,7 +50,7 @@ public class ModeProfileTest extends AppTestBase {
     @Test
     public void volumeEnableAndLabelUseTheirOwnSlotAboveEight() throws Exception {
         remote._selectmode(11);
-        assertEquals(11, remote.getModeIndex());
+        assertEquals(11, remote.getVolumeModeIndex());
         remote._applymode(1, true);
         assertTrue(remote.isModeEnabled(1));
         assertFalse(remote.isModeEnabled(9));
