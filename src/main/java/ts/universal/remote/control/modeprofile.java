@@ -1563,15 +1563,12 @@ return "";
 }
 
 /**
- * Builds the per-activity button layout. The code map holds what each button sends, the output map
- * holds the label drawn on side and centre buttons, and the key map holds labels for the coloured
- * and navigation keys. They are _modebuttonmap, _labelmap and _colormap.
+ * Builds the per-activity button layout. The code map _modebuttonmap holds what each button sends,
+ * _labelmap holds the label drawn on side and centre buttons, and _colormap holds the colours of the
+ * coloured and navigation keys.
  */
 // Fills the button code map and the button label map for the current activity type.
 public boolean  _buildkeymap() throws Exception{
-anywheresoftware.b4a.objects.collections.Map _codemap = _modebuttonmap;
-anywheresoftware.b4a.objects.collections.Map _outputmap = _labelmap;
-anywheresoftware.b4a.objects.collections.Map _keymap = _colormap;
 boolean _mvalid = false;
 String _unittype = "";
 List _inputs = null;
@@ -1579,301 +1576,301 @@ String _l3input = "";
 // When disabled, no map is touched and the method returns false.
 if ((__c.Not(_enabled))) { 
  }else {
-_codemap.Put((Object)("TEST"),(Object)(""));
+_modebuttonmap.Put((Object)("TEST"),(Object)(""));
 // Every side slot is first given a blank label, so slots that get no code later still show
 // nothing.
-_outputmap.Put((Object)("L1"),(Object)(""));
-_outputmap.Put((Object)("R1"),(Object)(""));
-_outputmap.Put((Object)("L2"),(Object)(""));
-_outputmap.Put((Object)("R2"),(Object)(""));
-_outputmap.Put((Object)("L3"),(Object)(""));
-_outputmap.Put((Object)("R3"),(Object)(""));
-_outputmap.Put((Object)("L4"),(Object)(""));
-_outputmap.Put((Object)("R4"),(Object)(""));
-_outputmap.Put((Object)("L5"),(Object)(""));
-_outputmap.Put((Object)("R5"),(Object)(""));
-_outputmap.Put((Object)("L6"),(Object)(""));
-_outputmap.Put((Object)("R6"),(Object)(""));
-_outputmap.Put((Object)("L7"),(Object)(""));
-_outputmap.Put((Object)("R7"),(Object)(""));
-// Defaults are written only if absent, so a label already in the key map survives a rebuild.
-if ((__c.Not(_keymap.ContainsKey((Object)("FORMAT"))))) { 
-_keymap.Put((Object)("FORMAT"),(Object)(_resolvestyle("T")));
+_labelmap.Put((Object)("L1"),(Object)(""));
+_labelmap.Put((Object)("R1"),(Object)(""));
+_labelmap.Put((Object)("L2"),(Object)(""));
+_labelmap.Put((Object)("R2"),(Object)(""));
+_labelmap.Put((Object)("L3"),(Object)(""));
+_labelmap.Put((Object)("R3"),(Object)(""));
+_labelmap.Put((Object)("L4"),(Object)(""));
+_labelmap.Put((Object)("R4"),(Object)(""));
+_labelmap.Put((Object)("L5"),(Object)(""));
+_labelmap.Put((Object)("R5"),(Object)(""));
+_labelmap.Put((Object)("L6"),(Object)(""));
+_labelmap.Put((Object)("R6"),(Object)(""));
+_labelmap.Put((Object)("L7"),(Object)(""));
+_labelmap.Put((Object)("R7"),(Object)(""));
+// Defaults are written only if absent, so a colour already in the colour map survives a rebuild.
+if ((__c.Not(_colormap.ContainsKey((Object)("FORMAT"))))) { 
+_colormap.Put((Object)("FORMAT"),(Object)(_resolvestyle("T")));
  };
-if ((__c.Not(_keymap.ContainsKey((Object)("PREVIOUS"))))) { 
-_keymap.Put((Object)("PREVIOUS"),(Object)(_resolvestyle("L")));
+if ((__c.Not(_colormap.ContainsKey((Object)("PREVIOUS"))))) { 
+_colormap.Put((Object)("PREVIOUS"),(Object)(_resolvestyle("L")));
  };
-_outputmap.Put((Object)("CH"),(Object)("CH"));
+_labelmap.Put((Object)("CH"),(Object)("CH"));
 // Activity "M" relabels the centre channel rocker, because its channel keys are remapped to plus
 // and minus below.
 if ((_activitytype.equals("M"))) { 
-_outputmap.Put((Object)("CH"),(Object)("+/-"));
+_labelmap.Put((Object)("CH"),(Object)("+/-"));
  };
-_outputmap.Put((Object)("VOL"),(Object)(""));
-_outputmap.Put((Object)("OK"),(Object)("OK"));
+_labelmap.Put((Object)("VOL"),(Object)(""));
+_labelmap.Put((Object)("OK"),(Object)("OK"));
 // Rows 1 to 3 get their own name as a label only when the unit list supplied a code for them.
-if ((_codemap.ContainsKey((Object)("L1")))) { 
-_codemap.Put((Object)("L1"),(Object)(_codemap.Get((Object)("L1"))));
-_outputmap.Put((Object)("L1"),(Object)("L1"));
+if ((_modebuttonmap.ContainsKey((Object)("L1")))) { 
+_modebuttonmap.Put((Object)("L1"),(Object)(_modebuttonmap.Get((Object)("L1"))));
+_labelmap.Put((Object)("L1"),(Object)("L1"));
  };
-if ((_codemap.ContainsKey((Object)("L2")))) { 
-_codemap.Put((Object)("L2"),(Object)(_codemap.Get((Object)("L2"))));
-_outputmap.Put((Object)("L2"),(Object)("L2"));
+if ((_modebuttonmap.ContainsKey((Object)("L2")))) { 
+_modebuttonmap.Put((Object)("L2"),(Object)(_modebuttonmap.Get((Object)("L2"))));
+_labelmap.Put((Object)("L2"),(Object)("L2"));
  };
-if ((_codemap.ContainsKey((Object)("L3")))) { 
-_codemap.Put((Object)("L3"),(Object)(_codemap.Get((Object)("L3"))));
-_outputmap.Put((Object)("L3"),(Object)("L3"));
+if ((_modebuttonmap.ContainsKey((Object)("L3")))) { 
+_modebuttonmap.Put((Object)("L3"),(Object)(_modebuttonmap.Get((Object)("L3"))));
+_labelmap.Put((Object)("L3"),(Object)("L3"));
  };
-if ((_codemap.ContainsKey((Object)("R1")))) { 
-_codemap.Put((Object)("R1"),(Object)(_codemap.Get((Object)("R1"))));
-_outputmap.Put((Object)("R1"),(Object)("R1"));
+if ((_modebuttonmap.ContainsKey((Object)("R1")))) { 
+_modebuttonmap.Put((Object)("R1"),(Object)(_modebuttonmap.Get((Object)("R1"))));
+_labelmap.Put((Object)("R1"),(Object)("R1"));
  };
-if ((_codemap.ContainsKey((Object)("R2")))) { 
-_codemap.Put((Object)("R2"),(Object)(_codemap.Get((Object)("R2"))));
-_outputmap.Put((Object)("R2"),(Object)("R2"));
+if ((_modebuttonmap.ContainsKey((Object)("R2")))) { 
+_modebuttonmap.Put((Object)("R2"),(Object)(_modebuttonmap.Get((Object)("R2"))));
+_labelmap.Put((Object)("R2"),(Object)("R2"));
  };
-if ((_codemap.ContainsKey((Object)("R3")))) { 
-_codemap.Put((Object)("R3"),(Object)(_codemap.Get((Object)("R3"))));
-_outputmap.Put((Object)("R3"),(Object)("R3"));
+if ((_modebuttonmap.ContainsKey((Object)("R3")))) { 
+_modebuttonmap.Put((Object)("R3"),(Object)(_modebuttonmap.Get((Object)("R3"))));
+_labelmap.Put((Object)("R3"),(Object)("R3"));
  };
 // Coloured function keys fill the first two rows.
-if ((_codemap.ContainsKey((Object)("FUNCTION BLUE")))) { 
-// This overwrites the L1 code, but the L1 label from above is kept. The colour label goes into the
-// key map only if none is set.
-_codemap.Put((Object)("L1"),(Object)(_codemap.Get((Object)("FUNCTION BLUE"))));
-if ((__c.Not(_keymap.ContainsKey((Object)("L1"))))) { 
-_keymap.Put((Object)("L1"),(Object)(_resolvestyle("B")));
+if ((_modebuttonmap.ContainsKey((Object)("FUNCTION BLUE")))) { 
+// This overwrites the L1 code, but the L1 label from above is kept. The colour goes into the
+// colour map only if none is set.
+_modebuttonmap.Put((Object)("L1"),(Object)(_modebuttonmap.Get((Object)("FUNCTION BLUE"))));
+if ((__c.Not(_colormap.ContainsKey((Object)("L1"))))) { 
+_colormap.Put((Object)("L1"),(Object)(_resolvestyle("B")));
  };
  };
-if ((_codemap.ContainsKey((Object)("FUNCTION YELLOW")))) { 
-_codemap.Put((Object)("L2"),(Object)(_codemap.Get((Object)("FUNCTION YELLOW"))));
-if ((__c.Not(_keymap.ContainsKey((Object)("L2"))))) { 
-_keymap.Put((Object)("L2"),(Object)(_resolvestyle("Y")));
+if ((_modebuttonmap.ContainsKey((Object)("FUNCTION YELLOW")))) { 
+_modebuttonmap.Put((Object)("L2"),(Object)(_modebuttonmap.Get((Object)("FUNCTION YELLOW"))));
+if ((__c.Not(_colormap.ContainsKey((Object)("L2"))))) { 
+_colormap.Put((Object)("L2"),(Object)(_resolvestyle("Y")));
  };
  };
-if ((_codemap.ContainsKey((Object)("FUNCTION GREEN")))) { 
-_codemap.Put((Object)("R1"),(Object)(_codemap.Get((Object)("FUNCTION GREEN"))));
-if ((__c.Not(_keymap.ContainsKey((Object)("R1"))))) { 
-_keymap.Put((Object)("R1"),(Object)(_resolvestyle("G")));
+if ((_modebuttonmap.ContainsKey((Object)("FUNCTION GREEN")))) { 
+_modebuttonmap.Put((Object)("R1"),(Object)(_modebuttonmap.Get((Object)("FUNCTION GREEN"))));
+if ((__c.Not(_colormap.ContainsKey((Object)("R1"))))) { 
+_colormap.Put((Object)("R1"),(Object)(_resolvestyle("G")));
  };
  };
-if ((_codemap.ContainsKey((Object)("FUNCTION RED")))) { 
-_codemap.Put((Object)("R2"),(Object)(_codemap.Get((Object)("FUNCTION RED"))));
-if ((__c.Not(_keymap.ContainsKey((Object)("R2"))))) { 
-_keymap.Put((Object)("R2"),(Object)(_resolvestyle("D")));
+if ((_modebuttonmap.ContainsKey((Object)("FUNCTION RED")))) { 
+_modebuttonmap.Put((Object)("R2"),(Object)(_modebuttonmap.Get((Object)("FUNCTION RED"))));
+if ((__c.Not(_colormap.ContainsKey((Object)("R2"))))) { 
+_colormap.Put((Object)("R2"),(Object)(_resolvestyle("D")));
  };
  };
 // Cases 0 to 5 follow the order of the string list; any other type falls to the default and adds
 // nothing.
 switch (BA.switchObjectToInt(_activitytype,"T","D","R","A","G","M")) {
 case 0: {
-if ((_codemap.ContainsKey((Object)("GUIDE")))) { 
-_codemap.Put((Object)("L4"),(Object)(_codemap.Get((Object)("GUIDE"))));
-_outputmap.Put((Object)("L4"),(Object)("Guide"));
+if ((_modebuttonmap.ContainsKey((Object)("GUIDE")))) { 
+_modebuttonmap.Put((Object)("L4"),(Object)(_modebuttonmap.Get((Object)("GUIDE"))));
+_labelmap.Put((Object)("L4"),(Object)("Guide"));
  };
-if ((_codemap.ContainsKey((Object)("LIST")))) { 
-_codemap.Put((Object)("L5"),(Object)(_codemap.Get((Object)("LIST"))));
-_outputmap.Put((Object)("L5"),(Object)("List"));
+if ((_modebuttonmap.ContainsKey((Object)("LIST")))) { 
+_modebuttonmap.Put((Object)("L5"),(Object)(_modebuttonmap.Get((Object)("LIST"))));
+_labelmap.Put((Object)("L5"),(Object)("List"));
  };
-if ((_codemap.ContainsKey((Object)("MENU")))) { 
-_codemap.Put((Object)("L6"),(Object)(_codemap.Get((Object)("MENU"))));
-_outputmap.Put((Object)("L6"),(Object)("Menu"));
+if ((_modebuttonmap.ContainsKey((Object)("MENU")))) { 
+_modebuttonmap.Put((Object)("L6"),(Object)(_modebuttonmap.Get((Object)("MENU"))));
+_labelmap.Put((Object)("L6"),(Object)("Menu"));
  };
-if ((_codemap.ContainsKey((Object)("LIVE")))) { 
-_codemap.Put((Object)("L7"),(Object)(_codemap.Get((Object)("LIVE"))));
-_outputmap.Put((Object)("L7"),(Object)("LiveTV"));
+if ((_modebuttonmap.ContainsKey((Object)("LIVE")))) { 
+_modebuttonmap.Put((Object)("L7"),(Object)(_modebuttonmap.Get((Object)("LIVE"))));
+_labelmap.Put((Object)("L7"),(Object)("LiveTV"));
  };
 // Example: a VOD channel of 7 yields the code "{7|VODCHAN|00}". The format has at least one
 // integer digit and no decimals.
 if (((_vod).equals("0") == false)) { 
-_codemap.Put((Object)("R4"),(Object)("{"+__c.NumberFormat(_getvodchannel(),(int) (1),(int) (0))+"|VODCHAN|00}"));
-_outputmap.Put((Object)("R4"),(Object)("VOD"));
+_modebuttonmap.Put((Object)("R4"),(Object)("{"+__c.NumberFormat(_getvodchannel(),(int) (1),(int) (0))+"|VODCHAN|00}"));
+_labelmap.Put((Object)("R4"),(Object)("VOD"));
  };
-if ((_codemap.ContainsKey((Object)("INFO")))) { 
-_codemap.Put((Object)("R5"),(Object)(_codemap.Get((Object)("INFO"))));
-_outputmap.Put((Object)("R5"),(Object)("Info"));
+if ((_modebuttonmap.ContainsKey((Object)("INFO")))) { 
+_modebuttonmap.Put((Object)("R5"),(Object)(_modebuttonmap.Get((Object)("INFO"))));
+_labelmap.Put((Object)("R5"),(Object)("Info"));
  };
-if ((_codemap.ContainsKey((Object)("SEARCH")))) { 
-_codemap.Put((Object)("R6"),(Object)(_codemap.Get((Object)("SEARCH"))));
-_outputmap.Put((Object)("R6"),(Object)("Search"));
+if ((_modebuttonmap.ContainsKey((Object)("SEARCH")))) { 
+_modebuttonmap.Put((Object)("R6"),(Object)(_modebuttonmap.Get((Object)("SEARCH"))));
+_labelmap.Put((Object)("R6"),(Object)("Search"));
  };
 // R7 receives a code but no label, so it keeps the blank label set earlier.
-if ((_codemap.ContainsKey((Object)("EPG")))) { 
-_codemap.Put((Object)("R7"),(Object)(_codemap.Get((Object)("EPG"))));
+if ((_modebuttonmap.ContainsKey((Object)("EPG")))) { 
+_modebuttonmap.Put((Object)("R7"),(Object)(_modebuttonmap.Get((Object)("EPG"))));
  };
  break; }
 case 1: {
-if ((_codemap.ContainsKey((Object)("TOP")))) { 
-_codemap.Put((Object)("L4"),(Object)(_codemap.Get((Object)("TOP"))));
-_outputmap.Put((Object)("L4"),(Object)("Top"));
+if ((_modebuttonmap.ContainsKey((Object)("TOP")))) { 
+_modebuttonmap.Put((Object)("L4"),(Object)(_modebuttonmap.Get((Object)("TOP"))));
+_labelmap.Put((Object)("L4"),(Object)("Top"));
  };
-if ((_codemap.ContainsKey((Object)("MENU")))) { 
-_codemap.Put((Object)("L6"),(Object)(_codemap.Get((Object)("MENU"))));
-_outputmap.Put((Object)("L6"),(Object)("Menu"));
+if ((_modebuttonmap.ContainsKey((Object)("MENU")))) { 
+_modebuttonmap.Put((Object)("L6"),(Object)(_modebuttonmap.Get((Object)("MENU"))));
+_labelmap.Put((Object)("L6"),(Object)("Menu"));
  };
-if ((_codemap.ContainsKey((Object)("DISPLAY")))) { 
-_codemap.Put((Object)("R4"),(Object)(_codemap.Get((Object)("DISPLAY"))));
-_outputmap.Put((Object)("R4"),(Object)("Display"));
+if ((_modebuttonmap.ContainsKey((Object)("DISPLAY")))) { 
+_modebuttonmap.Put((Object)("R4"),(Object)(_modebuttonmap.Get((Object)("DISPLAY"))));
+_labelmap.Put((Object)("R4"),(Object)("Display"));
  };
-if ((_codemap.ContainsKey((Object)("TITLES")))) { 
-_codemap.Put((Object)("R6"),(Object)(_codemap.Get((Object)("TITLES"))));
-_outputmap.Put((Object)("R6"),(Object)("Titles"));
+if ((_modebuttonmap.ContainsKey((Object)("TITLES")))) { 
+_modebuttonmap.Put((Object)("R6"),(Object)(_modebuttonmap.Get((Object)("TITLES"))));
+_labelmap.Put((Object)("R6"),(Object)("Titles"));
  };
  break; }
 case 2: {
-if ((_codemap.ContainsKey((Object)("PROGRAM")))) { 
-_outputmap.Put((Object)("L4"),(Object)("Program"));
-_codemap.Put((Object)("L4"),(Object)(_codemap.Get((Object)("PROGRAM"))));
+if ((_modebuttonmap.ContainsKey((Object)("PROGRAM")))) { 
+_labelmap.Put((Object)("L4"),(Object)("Program"));
+_modebuttonmap.Put((Object)("L4"),(Object)(_modebuttonmap.Get((Object)("PROGRAM"))));
  };
-if ((_codemap.ContainsKey((Object)("MODE")))) { 
-_outputmap.Put((Object)("L5"),(Object)("Mode"));
-_codemap.Put((Object)("L5"),(Object)(_codemap.Get((Object)("MODE"))));
+if ((_modebuttonmap.ContainsKey((Object)("MODE")))) { 
+_labelmap.Put((Object)("L5"),(Object)("Mode"));
+_modebuttonmap.Put((Object)("L5"),(Object)(_modebuttonmap.Get((Object)("MODE"))));
  };
-if ((_codemap.ContainsKey((Object)("MENU")))) { 
-_outputmap.Put((Object)("L6"),(Object)("Menu"));
-_codemap.Put((Object)("L6"),(Object)(_codemap.Get((Object)("MENU"))));
+if ((_modebuttonmap.ContainsKey((Object)("MENU")))) { 
+_labelmap.Put((Object)("L6"),(Object)("Menu"));
+_modebuttonmap.Put((Object)("L6"),(Object)(_modebuttonmap.Get((Object)("MENU"))));
  };
-if ((_codemap.ContainsKey((Object)("DISPLAY")))) { 
-_outputmap.Put((Object)("R4"),(Object)("Display"));
-_codemap.Put((Object)("R4"),(Object)(_codemap.Get((Object)("DISPLAY"))));
+if ((_modebuttonmap.ContainsKey((Object)("DISPLAY")))) { 
+_labelmap.Put((Object)("R4"),(Object)("Display"));
+_modebuttonmap.Put((Object)("R4"),(Object)(_modebuttonmap.Get((Object)("DISPLAY"))));
  };
-if ((_codemap.ContainsKey((Object)("SETUP")))) { 
-_outputmap.Put((Object)("R5"),(Object)("Setup"));
-_codemap.Put((Object)("R5"),(Object)(_codemap.Get((Object)("SETUP"))));
+if ((_modebuttonmap.ContainsKey((Object)("SETUP")))) { 
+_labelmap.Put((Object)("R5"),(Object)("Setup"));
+_modebuttonmap.Put((Object)("R5"),(Object)(_modebuttonmap.Get((Object)("SETUP"))));
  };
-if ((_codemap.ContainsKey((Object)("TITLES")))) { 
-_outputmap.Put((Object)("R6"),(Object)("Titles"));
-_codemap.Put((Object)("R6"),(Object)(_codemap.Get((Object)("TITLES"))));
+if ((_modebuttonmap.ContainsKey((Object)("TITLES")))) { 
+_labelmap.Put((Object)("R6"),(Object)("Titles"));
+_modebuttonmap.Put((Object)("R6"),(Object)(_modebuttonmap.Get((Object)("TITLES"))));
  };
  break; }
 case 3: {
-if ((_codemap.ContainsKey((Object)("XM")))) { 
-_codemap.Put((Object)("L4"),(Object)(_codemap.Get((Object)("XM"))));
-_outputmap.Put((Object)("L4"),(Object)("XM"));
+if ((_modebuttonmap.ContainsKey((Object)("XM")))) { 
+_modebuttonmap.Put((Object)("L4"),(Object)(_modebuttonmap.Get((Object)("XM"))));
+_labelmap.Put((Object)("L4"),(Object)("XM"));
  };
-if ((_codemap.ContainsKey((Object)("AM")))) { 
-_codemap.Put((Object)("L5"),(Object)(_codemap.Get((Object)("AM"))));
-_outputmap.Put((Object)("L5"),(Object)("AM"));
+if ((_modebuttonmap.ContainsKey((Object)("AM")))) { 
+_modebuttonmap.Put((Object)("L5"),(Object)(_modebuttonmap.Get((Object)("AM"))));
+_labelmap.Put((Object)("L5"),(Object)("AM"));
  };
-if ((_codemap.ContainsKey((Object)("FM")))) { 
-_codemap.Put((Object)("L6"),(Object)(_codemap.Get((Object)("FM"))));
-_outputmap.Put((Object)("L6"),(Object)("FM"));
+if ((_modebuttonmap.ContainsKey((Object)("FM")))) { 
+_modebuttonmap.Put((Object)("L6"),(Object)(_modebuttonmap.Get((Object)("FM"))));
+_labelmap.Put((Object)("L6"),(Object)("FM"));
  };
-if ((_codemap.ContainsKey((Object)("AMFM")))) { 
-_codemap.Put((Object)("L7"),(Object)(_codemap.Get((Object)("AMFM"))));
-_outputmap.Put((Object)("L7"),(Object)("AMFM"));
+if ((_modebuttonmap.ContainsKey((Object)("AMFM")))) { 
+_modebuttonmap.Put((Object)("L7"),(Object)(_modebuttonmap.Get((Object)("AMFM"))));
+_labelmap.Put((Object)("L7"),(Object)("AMFM"));
  };
-if ((_codemap.ContainsKey((Object)("MODE")))) { 
-_codemap.Put((Object)("R6"),(Object)(_codemap.Get((Object)("MODE"))));
-_outputmap.Put((Object)("R6"),(Object)("Mode"));
+if ((_modebuttonmap.ContainsKey((Object)("MODE")))) { 
+_modebuttonmap.Put((Object)("R6"),(Object)(_modebuttonmap.Get((Object)("MODE"))));
+_labelmap.Put((Object)("R6"),(Object)("Mode"));
  };
  break; }
 case 4: {
 // With an XBOX code, labels are set even when the matching source code is missing, so a slot can
 // show a label that sends nothing new.
-if ((_codemap.ContainsKey((Object)("XBOX")))) { 
-_outputmap.Put((Object)("L4"),(Object)("Guide"));
-if ((_codemap.ContainsKey((Object)("GUIDE")))) { 
-_codemap.Put((Object)("L4"),(Object)(_codemap.Get((Object)("GUIDE"))));
+if ((_modebuttonmap.ContainsKey((Object)("XBOX")))) { 
+_labelmap.Put((Object)("L4"),(Object)("Guide"));
+if ((_modebuttonmap.ContainsKey((Object)("GUIDE")))) { 
+_modebuttonmap.Put((Object)("L4"),(Object)(_modebuttonmap.Get((Object)("GUIDE"))));
  };
-_outputmap.Put((Object)("L5"),(Object)("LiveTV"));
-if ((_codemap.ContainsKey((Object)("LIVE")))) { 
-_codemap.Put((Object)("L5"),(Object)(_codemap.Get((Object)("LIVE"))));
+_labelmap.Put((Object)("L5"),(Object)("LiveTV"));
+if ((_modebuttonmap.ContainsKey((Object)("LIVE")))) { 
+_modebuttonmap.Put((Object)("L5"),(Object)(_modebuttonmap.Get((Object)("LIVE"))));
  };
-_outputmap.Put((Object)("L6"),(Object)("Menu"));
-if ((_codemap.ContainsKey((Object)("MENU")))) { 
-_codemap.Put((Object)("L6"),(Object)(_codemap.Get((Object)("MENU"))));
+_labelmap.Put((Object)("L6"),(Object)("Menu"));
+if ((_modebuttonmap.ContainsKey((Object)("MENU")))) { 
+_modebuttonmap.Put((Object)("L6"),(Object)(_modebuttonmap.Get((Object)("MENU"))));
  };
-_outputmap.Put((Object)("R4"),(Object)("Display"));
-if ((_codemap.ContainsKey((Object)("DISPLAY")))) { 
-_codemap.Put((Object)("R4"),(Object)(_codemap.Get((Object)("DISPLAY"))));
+_labelmap.Put((Object)("R4"),(Object)("Display"));
+if ((_modebuttonmap.ContainsKey((Object)("DISPLAY")))) { 
+_modebuttonmap.Put((Object)("R4"),(Object)(_modebuttonmap.Get((Object)("DISPLAY"))));
  };
-_outputmap.Put((Object)("R5"),(Object)("Info"));
-if ((_codemap.ContainsKey((Object)("INFO")))) { 
-_codemap.Put((Object)("R5"),(Object)(_codemap.Get((Object)("INFO"))));
+_labelmap.Put((Object)("R5"),(Object)("Info"));
+if ((_modebuttonmap.ContainsKey((Object)("INFO")))) { 
+_modebuttonmap.Put((Object)("R5"),(Object)(_modebuttonmap.Get((Object)("INFO"))));
  };
-_outputmap.Put((Object)("R6"),(Object)("Titles"));
-if ((_codemap.ContainsKey((Object)("TITLES")))) { 
-_codemap.Put((Object)("R6"),(Object)(_codemap.Get((Object)("TITLES"))));
+_labelmap.Put((Object)("R6"),(Object)("Titles"));
+if ((_modebuttonmap.ContainsKey((Object)("TITLES")))) { 
+_modebuttonmap.Put((Object)("R6"),(Object)(_modebuttonmap.Get((Object)("TITLES"))));
  };
 // These run after the coloured-key block, so the console face buttons override the blue, yellow,
 // green and red codes on the same slots.
-if ((_codemap.ContainsKey((Object)("FUNCTION X")))) { 
-_codemap.Put((Object)("L1"),(Object)(_codemap.Get((Object)("FUNCTION X"))));
+if ((_modebuttonmap.ContainsKey((Object)("FUNCTION X")))) { 
+_modebuttonmap.Put((Object)("L1"),(Object)(_modebuttonmap.Get((Object)("FUNCTION X"))));
  };
-if ((__c.Not(_keymap.ContainsKey((Object)("L1"))))) { 
-_keymap.Put((Object)("L1"),(Object)(_resolvestyle("B")));
+if ((__c.Not(_colormap.ContainsKey((Object)("L1"))))) { 
+_colormap.Put((Object)("L1"),(Object)(_resolvestyle("B")));
  };
-if ((_codemap.ContainsKey((Object)("FUNCTION Y")))) { 
-_codemap.Put((Object)("L2"),(Object)(_codemap.Get((Object)("FUNCTION Y"))));
+if ((_modebuttonmap.ContainsKey((Object)("FUNCTION Y")))) { 
+_modebuttonmap.Put((Object)("L2"),(Object)(_modebuttonmap.Get((Object)("FUNCTION Y"))));
  };
-if ((__c.Not(_keymap.ContainsKey((Object)("L2"))))) { 
-_keymap.Put((Object)("L2"),(Object)(_resolvestyle("Y")));
+if ((__c.Not(_colormap.ContainsKey((Object)("L2"))))) { 
+_colormap.Put((Object)("L2"),(Object)(_resolvestyle("Y")));
  };
-if ((_codemap.ContainsKey((Object)("FUNCTION A")))) { 
-_codemap.Put((Object)("R1"),(Object)(_codemap.Get((Object)("FUNCTION A"))));
+if ((_modebuttonmap.ContainsKey((Object)("FUNCTION A")))) { 
+_modebuttonmap.Put((Object)("R1"),(Object)(_modebuttonmap.Get((Object)("FUNCTION A"))));
  };
-if ((__c.Not(_keymap.ContainsKey((Object)("R1"))))) { 
-_keymap.Put((Object)("R1"),(Object)(_resolvestyle("G")));
+if ((__c.Not(_colormap.ContainsKey((Object)("R1"))))) { 
+_colormap.Put((Object)("R1"),(Object)(_resolvestyle("G")));
  };
-if ((_codemap.ContainsKey((Object)("FUNCTION B")))) { 
-_codemap.Put((Object)("R2"),(Object)(_codemap.Get((Object)("FUNCTION B"))));
+if ((_modebuttonmap.ContainsKey((Object)("FUNCTION B")))) { 
+_modebuttonmap.Put((Object)("R2"),(Object)(_modebuttonmap.Get((Object)("FUNCTION B"))));
  };
-if ((__c.Not(_keymap.ContainsKey((Object)("R2"))))) { 
-_keymap.Put((Object)("R2"),(Object)(_resolvestyle("D")));
+if ((__c.Not(_colormap.ContainsKey((Object)("R2"))))) { 
+_colormap.Put((Object)("R2"),(Object)(_resolvestyle("D")));
  };
  }else {
-_outputmap.Put((Object)("L4"),(Object)("View"));
-if ((_codemap.ContainsKey((Object)("VIEW")))) { 
-_codemap.Put((Object)("L4"),(Object)(_codemap.Get((Object)("VIEW"))));
+_labelmap.Put((Object)("L4"),(Object)("View"));
+if ((_modebuttonmap.ContainsKey((Object)("VIEW")))) { 
+_modebuttonmap.Put((Object)("L4"),(Object)(_modebuttonmap.Get((Object)("VIEW"))));
  };
-_outputmap.Put((Object)("L5"),(Object)("Menu"));
-if ((_codemap.ContainsKey((Object)("MENU")))) { 
-_codemap.Put((Object)("L5"),(Object)(_codemap.Get((Object)("MENU"))));
+_labelmap.Put((Object)("L5"),(Object)("Menu"));
+if ((_modebuttonmap.ContainsKey((Object)("MENU")))) { 
+_modebuttonmap.Put((Object)("L5"),(Object)(_modebuttonmap.Get((Object)("MENU"))));
  };
-_outputmap.Put((Object)("R4"),(Object)("Display"));
-if ((_codemap.ContainsKey((Object)("DISPLAY")))) { 
-_codemap.Put((Object)("R4"),(Object)(_codemap.Get((Object)("DISPLAY"))));
+_labelmap.Put((Object)("R4"),(Object)("Display"));
+if ((_modebuttonmap.ContainsKey((Object)("DISPLAY")))) { 
+_modebuttonmap.Put((Object)("R4"),(Object)(_modebuttonmap.Get((Object)("DISPLAY"))));
  };
-_outputmap.Put((Object)("R5"),(Object)("Options"));
-if ((_codemap.ContainsKey((Object)("OPTIONS")))) { 
-_codemap.Put((Object)("R5"),(Object)(_codemap.Get((Object)("OPTIONS"))));
+_labelmap.Put((Object)("R5"),(Object)("Options"));
+if ((_modebuttonmap.ContainsKey((Object)("OPTIONS")))) { 
+_modebuttonmap.Put((Object)("R5"),(Object)(_modebuttonmap.Get((Object)("OPTIONS"))));
  };
  };
  break; }
 case 5: {
 // Labels here are unconditional; only the codes depend on the unit supplying them.
-_outputmap.Put((Object)("L4"),(Object)("Guide"));
-if ((_codemap.ContainsKey((Object)("GUIDE")))) { 
-_codemap.Put((Object)("L4"),(Object)(_codemap.Get((Object)("GUIDE"))));
+_labelmap.Put((Object)("L4"),(Object)("Guide"));
+if ((_modebuttonmap.ContainsKey((Object)("GUIDE")))) { 
+_modebuttonmap.Put((Object)("L4"),(Object)(_modebuttonmap.Get((Object)("GUIDE"))));
  };
-_outputmap.Put((Object)("L5"),(Object)("Options"));
-if ((_codemap.ContainsKey((Object)("OPTIONS")))) { 
-_codemap.Put((Object)("L5"),(Object)(_codemap.Get((Object)("OPTIONS"))));
+_labelmap.Put((Object)("L5"),(Object)("Options"));
+if ((_modebuttonmap.ContainsKey((Object)("OPTIONS")))) { 
+_modebuttonmap.Put((Object)("L5"),(Object)(_modebuttonmap.Get((Object)("OPTIONS"))));
  };
-_outputmap.Put((Object)("L6"),(Object)("Menu"));
-if ((_codemap.ContainsKey((Object)("MENU")))) { 
-_codemap.Put((Object)("L6"),(Object)(_codemap.Get((Object)("MENU"))));
+_labelmap.Put((Object)("L6"),(Object)("Menu"));
+if ((_modebuttonmap.ContainsKey((Object)("MENU")))) { 
+_modebuttonmap.Put((Object)("L6"),(Object)(_modebuttonmap.Get((Object)("MENU"))));
  };
-_outputmap.Put((Object)("L7"),(Object)("Help"));
-if ((_codemap.ContainsKey((Object)("HELP")))) { 
-_codemap.Put((Object)("L7"),(Object)(_codemap.Get((Object)("HELP"))));
+_labelmap.Put((Object)("L7"),(Object)("Help"));
+if ((_modebuttonmap.ContainsKey((Object)("HELP")))) { 
+_modebuttonmap.Put((Object)("L7"),(Object)(_modebuttonmap.Get((Object)("HELP"))));
  };
-_outputmap.Put((Object)("R4"),(Object)("Home"));
-if ((_codemap.ContainsKey((Object)("HOME")))) { 
-_codemap.Put((Object)("R4"),(Object)(_codemap.Get((Object)("HOME"))));
+_labelmap.Put((Object)("R4"),(Object)("Home"));
+if ((_modebuttonmap.ContainsKey((Object)("HOME")))) { 
+_modebuttonmap.Put((Object)("R4"),(Object)(_modebuttonmap.Get((Object)("HOME"))));
  };
-_outputmap.Put((Object)("R5"),(Object)("Info"));
-if ((_codemap.ContainsKey((Object)("INFO")))) { 
-_codemap.Put((Object)("R5"),(Object)(_codemap.Get((Object)("INFO"))));
+_labelmap.Put((Object)("R5"),(Object)("Info"));
+if ((_modebuttonmap.ContainsKey((Object)("INFO")))) { 
+_modebuttonmap.Put((Object)("R5"),(Object)(_modebuttonmap.Get((Object)("INFO"))));
  };
-_outputmap.Put((Object)("R6"),(Object)("Shuffle"));
-if ((_codemap.ContainsKey((Object)("SHUFFLE")))) { 
-_codemap.Put((Object)("R6"),(Object)(_codemap.Get((Object)("SHUFFLE"))));
+_labelmap.Put((Object)("R6"),(Object)("Shuffle"));
+if ((_modebuttonmap.ContainsKey((Object)("SHUFFLE")))) { 
+_modebuttonmap.Put((Object)("R6"),(Object)(_modebuttonmap.Get((Object)("SHUFFLE"))));
  };
-_outputmap.Put((Object)("R7"),(Object)("Repeat"));
-if ((_codemap.ContainsKey((Object)("REPEAT")))) { 
-_codemap.Put((Object)("R7"),(Object)(_codemap.Get((Object)("REPEAT"))));
+_labelmap.Put((Object)("R7"),(Object)("Repeat"));
+if ((_modebuttonmap.ContainsKey((Object)("REPEAT")))) { 
+_modebuttonmap.Put((Object)("R7"),(Object)(_modebuttonmap.Get((Object)("REPEAT"))));
  };
 break; }
 default: {
@@ -1882,78 +1879,78 @@ default: {
 ;
 // For these types the chapter keys drive the channel rocker.
 if (((_activitytype.equals("D")) || (_activitytype.equals("R")) || (_activitytype.equals("G")))) { 
-if ((_codemap.ContainsKey((Object)("NEXT CHAPTER")))) { 
-_codemap.Put((Object)("CHANNEL UP"),(Object)(_codemap.Get((Object)("NEXT CHAPTER"))));
+if ((_modebuttonmap.ContainsKey((Object)("NEXT CHAPTER")))) { 
+_modebuttonmap.Put((Object)("CHANNEL UP"),(Object)(_modebuttonmap.Get((Object)("NEXT CHAPTER"))));
  };
-if ((_codemap.ContainsKey((Object)("PREVIOUS CHAPTER")))) { 
-_codemap.Put((Object)("CHANNEL DOWN"),(Object)(_codemap.Get((Object)("PREVIOUS CHAPTER"))));
+if ((_modebuttonmap.ContainsKey((Object)("PREVIOUS CHAPTER")))) { 
+_modebuttonmap.Put((Object)("CHANNEL DOWN"),(Object)(_modebuttonmap.Get((Object)("PREVIOUS CHAPTER"))));
  };
  };
 // Unlike the default at the start, this overwrites an existing PREVIOUS label.
-if ((_codemap.ContainsKey((Object)("XBOX")))) { 
-_codemap.Put((Object)("PREVIOUS"),(Object)(_codemap.Get((Object)("XBOX"))));
-_keymap.Put((Object)("PREVIOUS"),(Object)(_resolvestyle("X")));
+if ((_modebuttonmap.ContainsKey((Object)("XBOX")))) { 
+_modebuttonmap.Put((Object)("PREVIOUS"),(Object)(_modebuttonmap.Get((Object)("XBOX"))));
+_colormap.Put((Object)("PREVIOUS"),(Object)(_resolvestyle("X")));
  };
 // Likewise overwrites any FORMAT label set earlier.
-if ((_codemap.ContainsKey((Object)("WINDOWS")))) { 
-_codemap.Put((Object)("FORMAT"),(Object)(_codemap.Get((Object)("WINDOWS"))));
-_keymap.Put((Object)("FORMAT"),(Object)(_resolvestyle("M")));
+if ((_modebuttonmap.ContainsKey((Object)("WINDOWS")))) { 
+_modebuttonmap.Put((Object)("FORMAT"),(Object)(_modebuttonmap.Get((Object)("WINDOWS"))));
+_colormap.Put((Object)("FORMAT"),(Object)(_resolvestyle("M")));
  };
 // Later matches take priority over earlier ones.
 if ((_activitytype.equals("A"))) { 
 // Resulting priority for the channel rocker: TUNE over PRESET over CURSOR.
-if ((_codemap.ContainsKey((Object)("CURSOR UP")))) { 
-_codemap.Put((Object)("CHANNEL UP"),(Object)(_codemap.Get((Object)("CURSOR UP"))));
+if ((_modebuttonmap.ContainsKey((Object)("CURSOR UP")))) { 
+_modebuttonmap.Put((Object)("CHANNEL UP"),(Object)(_modebuttonmap.Get((Object)("CURSOR UP"))));
  };
-if ((_codemap.ContainsKey((Object)("CURSOR DOWN")))) { 
-_codemap.Put((Object)("CHANNEL DOWN"),(Object)(_codemap.Get((Object)("CURSOR DOWN"))));
+if ((_modebuttonmap.ContainsKey((Object)("CURSOR DOWN")))) { 
+_modebuttonmap.Put((Object)("CHANNEL DOWN"),(Object)(_modebuttonmap.Get((Object)("CURSOR DOWN"))));
  };
-if ((_codemap.ContainsKey((Object)("PRESET UP")))) { 
-_codemap.Put((Object)("CHANNEL UP"),(Object)(_codemap.Get((Object)("PRESET UP"))));
+if ((_modebuttonmap.ContainsKey((Object)("PRESET UP")))) { 
+_modebuttonmap.Put((Object)("CHANNEL UP"),(Object)(_modebuttonmap.Get((Object)("PRESET UP"))));
  };
-if ((_codemap.ContainsKey((Object)("PRESET DOWN")))) { 
-_codemap.Put((Object)("CHANNEL DOWN"),(Object)(_codemap.Get((Object)("PRESET DOWN"))));
+if ((_modebuttonmap.ContainsKey((Object)("PRESET DOWN")))) { 
+_modebuttonmap.Put((Object)("CHANNEL DOWN"),(Object)(_modebuttonmap.Get((Object)("PRESET DOWN"))));
  };
-if ((_codemap.ContainsKey((Object)("TUNE UP")))) { 
-_codemap.Put((Object)("CHANNEL UP"),(Object)(_codemap.Get((Object)("TUNE UP"))));
+if ((_modebuttonmap.ContainsKey((Object)("TUNE UP")))) { 
+_modebuttonmap.Put((Object)("CHANNEL UP"),(Object)(_modebuttonmap.Get((Object)("TUNE UP"))));
  };
-if ((_codemap.ContainsKey((Object)("TUNE DOWN")))) { 
-_codemap.Put((Object)("CHANNEL DOWN"),(Object)(_codemap.Get((Object)("TUNE DOWN"))));
+if ((_modebuttonmap.ContainsKey((Object)("TUNE DOWN")))) { 
+_modebuttonmap.Put((Object)("CHANNEL DOWN"),(Object)(_modebuttonmap.Get((Object)("TUNE DOWN"))));
  };
 // The same tune codes also serve as forward and reverse, and the preset codes serve as chapter
 // skip.
-if ((_codemap.ContainsKey((Object)("TUNE UP")))) { 
-_codemap.Put((Object)("FORWARD"),(Object)(_codemap.Get((Object)("TUNE UP"))));
+if ((_modebuttonmap.ContainsKey((Object)("TUNE UP")))) { 
+_modebuttonmap.Put((Object)("FORWARD"),(Object)(_modebuttonmap.Get((Object)("TUNE UP"))));
  };
-if ((_codemap.ContainsKey((Object)("TUNE DOWN")))) { 
-_codemap.Put((Object)("REVERSE"),(Object)(_codemap.Get((Object)("TUNE DOWN"))));
+if ((_modebuttonmap.ContainsKey((Object)("TUNE DOWN")))) { 
+_modebuttonmap.Put((Object)("REVERSE"),(Object)(_modebuttonmap.Get((Object)("TUNE DOWN"))));
  };
-if ((_codemap.ContainsKey((Object)("PRESET UP")))) { 
-_codemap.Put((Object)("NEXT CHAPTER"),(Object)(_codemap.Get((Object)("PRESET UP"))));
+if ((_modebuttonmap.ContainsKey((Object)("PRESET UP")))) { 
+_modebuttonmap.Put((Object)("NEXT CHAPTER"),(Object)(_modebuttonmap.Get((Object)("PRESET UP"))));
  };
-if ((_codemap.ContainsKey((Object)("PRESET DOWN")))) { 
-_codemap.Put((Object)("PREVIOUS CHAPTER"),(Object)(_codemap.Get((Object)("PRESET DOWN"))));
+if ((_modebuttonmap.ContainsKey((Object)("PRESET DOWN")))) { 
+_modebuttonmap.Put((Object)("PREVIOUS CHAPTER"),(Object)(_modebuttonmap.Get((Object)("PRESET DOWN"))));
  };
  };
 if ((_activitytype.equals("M"))) { 
 // Resulting priority for the channel rocker: PLUS/MINUS over chapter keys over cursor keys.
-if ((_codemap.ContainsKey((Object)("CURSOR UP")))) { 
-_codemap.Put((Object)("CHANNEL UP"),(Object)(_codemap.Get((Object)("CURSOR UP"))));
+if ((_modebuttonmap.ContainsKey((Object)("CURSOR UP")))) { 
+_modebuttonmap.Put((Object)("CHANNEL UP"),(Object)(_modebuttonmap.Get((Object)("CURSOR UP"))));
  };
-if ((_codemap.ContainsKey((Object)("CURSOR DOWN")))) { 
-_codemap.Put((Object)("CHANNEL DOWN"),(Object)(_codemap.Get((Object)("CURSOR DOWN"))));
+if ((_modebuttonmap.ContainsKey((Object)("CURSOR DOWN")))) { 
+_modebuttonmap.Put((Object)("CHANNEL DOWN"),(Object)(_modebuttonmap.Get((Object)("CURSOR DOWN"))));
  };
-if ((_codemap.ContainsKey((Object)("NEXT CHAPTER")))) { 
-_codemap.Put((Object)("CHANNEL UP"),(Object)(_codemap.Get((Object)("NEXT CHAPTER"))));
+if ((_modebuttonmap.ContainsKey((Object)("NEXT CHAPTER")))) { 
+_modebuttonmap.Put((Object)("CHANNEL UP"),(Object)(_modebuttonmap.Get((Object)("NEXT CHAPTER"))));
  };
-if ((_codemap.ContainsKey((Object)("PREVIOUS CHAPTER")))) { 
-_codemap.Put((Object)("CHANNEL DOWN"),(Object)(_codemap.Get((Object)("PREVIOUS CHAPTER"))));
+if ((_modebuttonmap.ContainsKey((Object)("PREVIOUS CHAPTER")))) { 
+_modebuttonmap.Put((Object)("CHANNEL DOWN"),(Object)(_modebuttonmap.Get((Object)("PREVIOUS CHAPTER"))));
  };
-if ((_codemap.ContainsKey((Object)("PLUS")))) { 
-_codemap.Put((Object)("CHANNEL UP"),(Object)(_codemap.Get((Object)("PLUS"))));
+if ((_modebuttonmap.ContainsKey((Object)("PLUS")))) { 
+_modebuttonmap.Put((Object)("CHANNEL UP"),(Object)(_modebuttonmap.Get((Object)("PLUS"))));
  };
-if ((_codemap.ContainsKey((Object)("MINUS")))) { 
-_codemap.Put((Object)("CHANNEL DOWN"),(Object)(_codemap.Get((Object)("MINUS"))));
+if ((_modebuttonmap.ContainsKey((Object)("MINUS")))) { 
+_modebuttonmap.Put((Object)("CHANNEL DOWN"),(Object)(_modebuttonmap.Get((Object)("MINUS"))));
  };
  };
 // For TV and audio units without an input list, map their L3 code to an input button.
@@ -1976,23 +1973,23 @@ _l3input = _common._unitprofile._getkeytext(_z,"L3");
 // A unit with an empty L3 value gets no input button.
 if (((_l3input).equals("") == false)) { 
 // For "G" with an L1 code present, the input button moves to row 7 instead of row 3.
-if (((_activitytype.equals("G")) && (_codemap.ContainsKey((Object)("L1"))))) { 
+if (((_activitytype.equals("G")) && (_modebuttonmap.ContainsKey((Object)("L1"))))) { 
 // TV goes in the left column and AUD in the right. When several units of one type qualify, the
 // highest unit number wins, since later writes overwrite earlier ones.
 if ((_unittype.equals("TV"))) { 
-_outputmap.Put((Object)("L7"),(Object)("\u2192\uf00a"));
-_codemap.Put((Object)("L7"),(Object)(_l3input));
+_labelmap.Put((Object)("L7"),(Object)("\u2192\uf00a"));
+_modebuttonmap.Put((Object)("L7"),(Object)(_l3input));
  }else {
-_outputmap.Put((Object)("R7"),(Object)("\u2192\uf00a"));
-_codemap.Put((Object)("R7"),(Object)(_l3input));
+_labelmap.Put((Object)("R7"),(Object)("\u2192\uf00a"));
+_modebuttonmap.Put((Object)("R7"),(Object)(_l3input));
  };
  }else {
 if ((_unittype.equals("TV"))) { 
-_outputmap.Put((Object)("L3"),(Object)("\u2192\uf00a"));
-_codemap.Put((Object)("L3"),(Object)(_l3input));
+_labelmap.Put((Object)("L3"),(Object)("\u2192\uf00a"));
+_modebuttonmap.Put((Object)("L3"),(Object)(_l3input));
  }else {
-_outputmap.Put((Object)("R3"),(Object)("\u2192\uf00a"));
-_codemap.Put((Object)("R3"),(Object)(_l3input));
+_labelmap.Put((Object)("R3"),(Object)("\u2192\uf00a"));
+_modebuttonmap.Put((Object)("R3"),(Object)(_l3input));
  };
  };
  };
@@ -3388,13 +3385,11 @@ return "";
 }
 
     /**
-     * Fills the shared upload button map with key codes looked up per profile. Each method always
-     * returns an empty string and only adds or replaces entries. The upload methods name that map,
-     * the code map _modebuttonmap, with a local of their own.
+     * Fills the code map _modebuttonmap with key codes looked up per profile. Each method always
+     * returns an empty string and only adds or replaces entries.
      */
     // Maps the channel buttons of a profile to the first known key names that have a key code
-    public String _uploadbuttons_channels(int profileID) throws Exception{
-		 anywheresoftware.b4a.objects.collections.Map _uploadbuttonmap = _modebuttonmap;
+    public String _uploadbuttons_channels(int _unit) throws Exception{
 		 List up = new List();
 		 List down = new List();
 		 List back = new List();
@@ -3413,34 +3408,33 @@ return "";
 		// that has a code wins, not the first. Reordering these lists changes which code is kept.
 		for (int step271 = 0; step271 <= limit27; step271 +=1) {
            txt = BA.ObjectToString(up.Get(step271));
-           String keyCode = _common._unitprofile._getkeytext(profileID, txt);
+           String keyCode = _common._unitprofile._getkeytext(_unit, txt);
            // An empty code means the profile has no key of that name. Skipping it leaves any
            // earlier entry for the button as it was.
            if ((keyCode.equals(""))==false){
-            _uploadbuttonmap.Put("CHANNEL UP", keyCode);}
+            _modebuttonmap.Put("CHANNEL UP", keyCode);}
 		 }
 		 limit28 = down.getSize()- 1;
 		for (int step281 = 0; step281 <= limit28; step281 +=1) {
            txt = BA.ObjectToString(down.Get(step281));
-           String keyCode = _common._unitprofile._getkeytext(profileID, txt);
+           String keyCode = _common._unitprofile._getkeytext(_unit, txt);
            if ((keyCode.equals(""))==false){
-            _uploadbuttonmap.Put("CHANNEL DOWN", keyCode);}
+            _modebuttonmap.Put("CHANNEL DOWN", keyCode);}
 		 }
 		 limit29 = back.getSize()- 1;
 		for (int step29 = 0; step29 <= limit29; step29 +=1) {
            // "BACK" is also an exit name in the cursor method, so one code can end up stored under
            // both PREVIOUS and EXIT.
            txt = BA.ObjectToString(back.Get(step29));
-           String keyCode = _common._unitprofile._getkeytext(profileID, txt);
+           String keyCode = _common._unitprofile._getkeytext(_unit, txt);
            if ((keyCode.equals(""))==false){
-            _uploadbuttonmap.Put("PREVIOUS", keyCode);}
+            _modebuttonmap.Put("PREVIOUS", keyCode);}
 		 }
 		return "";
 	}
 
     // Maps the cursor buttons of a profile to the first known key names that have a key code
-    public String _uploadbuttons_cursor(int profileID) throws Exception{
-		 anywheresoftware.b4a.objects.collections.Map _uploadbuttonmap = _modebuttonmap;
+    public String _uploadbuttons_cursor(int _unit) throws Exception{
 		 List up = new List();
 		 List down = new List();
 		 List left = new List();
@@ -3469,53 +3463,52 @@ return "";
 		 limit128 = up.getSize()- 1;
 		for (int step128 = 0; step128 <= limit128; step128 +=1) {
            txt = BA.ObjectToString(up.Get(step128));
-           String keyCode = _common._unitprofile._getkeytext(profileID, txt);
+           String keyCode = _common._unitprofile._getkeytext(_unit, txt);
            if ((keyCode.equals(""))==false){
-            _uploadbuttonmap.Put("UP", keyCode);}
+            _modebuttonmap.Put("UP", keyCode);}
 		 }
 		 limit129 = down.getSize()- 1;
 		for (int step129 = 0; step129 <= limit129; step129 +=1) {
            txt = BA.ObjectToString(down.Get(step129));
-           String keyCode = _common._unitprofile._getkeytext(profileID, txt);
+           String keyCode = _common._unitprofile._getkeytext(_unit, txt);
            if ((keyCode.equals(""))==false){
-            _uploadbuttonmap.Put("DOWN", keyCode);}
+            _modebuttonmap.Put("DOWN", keyCode);}
 		 }
 		 limit130 = left.getSize()- 1;
 		for (int step130 = 0; step130 <= limit130; step130 +=1) {
            txt = BA.ObjectToString(left.Get(step130));
-           String keyCode = _common._unitprofile._getkeytext(profileID, txt);
+           String keyCode = _common._unitprofile._getkeytext(_unit, txt);
            if ((keyCode.equals(""))==false){
-            _uploadbuttonmap.Put("LEFT", keyCode);}
+            _modebuttonmap.Put("LEFT", keyCode);}
 		 }
 		 limit131 = right.getSize()- 1;
 		for (int step131 = 0; step131 <= limit131; step131 +=1) {
            txt = BA.ObjectToString(right.Get(step131));
-           String keyCode = _common._unitprofile._getkeytext(profileID, txt);
+           String keyCode = _common._unitprofile._getkeytext(_unit, txt);
            if ((keyCode.equals(""))==false){
-            _uploadbuttonmap.Put("RIGHT", keyCode);}
+            _modebuttonmap.Put("RIGHT", keyCode);}
 		 }
 		 limit132 = enter.getSize()- 1;
 		// "CURSOR ENTER" comes last, so its code takes priority over "OK" or "ENTER" when the
 		// profile has several of them.
 		for (int step132 = 0; step132 <= limit132; step132 +=1) {
            txt = BA.ObjectToString(enter.Get(step132));
-           String keyCode = _common._unitprofile._getkeytext(profileID, txt);
+           String keyCode = _common._unitprofile._getkeytext(_unit, txt);
            if ((keyCode.equals(""))==false){
-            _uploadbuttonmap.Put("OK", keyCode);}
+            _modebuttonmap.Put("OK", keyCode);}
 		 }
 		 limit133 = exit.getSize()- 1;
 		for (int i133 = 0; i133 <= limit133; i133 +=1) {
            txt = BA.ObjectToString(exit.Get(i133));
-           String keyCode = _common._unitprofile._getkeytext(profileID, txt);
+           String keyCode = _common._unitprofile._getkeytext(_unit, txt);
            if ((keyCode.equals(""))==false){
-            _uploadbuttonmap.Put("EXIT", keyCode);}
+            _modebuttonmap.Put("EXIT", keyCode);}
 		 }
 		return "";
 	}
 
     // Maps the digit and colour function buttons of a profile to their key codes
-    public String _uploadbuttons_digits(int profileID) throws Exception{
-		 anywheresoftware.b4a.objects.collections.Map _uploadbuttonmap = _modebuttonmap;
+    public String _uploadbuttons_digits(int _unit) throws Exception{
 		 List all; 
 		 List num; 
 		 int i1 = 0;
@@ -3530,10 +3523,10 @@ return "";
 		 limit114 = all.getSize()- 1;
 		for (int step114 = 0; step114 <= limit114; step114 +=1) {
            txt = BA.ObjectToString(all.Get(step114));
-           String keyCode = _common._unitprofile._getkeytext(profileID, txt);
+           String keyCode = _common._unitprofile._getkeytext(_unit, txt);
            if ((keyCode.equals(""))==false){
             // Unlike the channel and cursor keys, each digit is stored under its own lookup name.
-            _uploadbuttonmap.Put(txt, keyCode);}
+            _modebuttonmap.Put(txt, keyCode);}
 		 }
 		 num.AddAll(Common.ArrayToList(new String[]{"0 (@-*#)","1 (./?)","2 (ABC)","3 (DEF)","4 (GHI)","5 (JKL)","6 (MNO)","7 (PQRS)","8 (TUV)","9 (WXYZ)"}));
 		 // The bound comes from all, so num must hold at least as many names, and the two lists
@@ -3544,38 +3537,38 @@ return "";
 		for (; i1 <= limit115; i1 +=1) {
            txt = BA.ObjectToString(all.Get(i1));
            String textNum = BA.ObjectToString(num.Get(i1));
-           String keyCode = _common._unitprofile._getkeytext(profileID, textNum);
+           String keyCode = _common._unitprofile._getkeytext(_unit, textNum);
             if ((keyCode.equals(""))==false){
-            _uploadbuttonmap.Put(txt+"A", keyCode);}
+            _modebuttonmap.Put(txt+"A", keyCode);}
 		 }
 		// Plain colour names map onto the FUNCTION keys, so one profile can fill a colour button
 		// under either naming.
-		String blue = _common._unitprofile._getkeytext(profileID,"BLUE");
+		String blue = _common._unitprofile._getkeytext(_unit,"BLUE");
 		if ((blue.equals(""))==false){
-            _uploadbuttonmap.Put("FUNCTION BLUE", blue);}
+            _modebuttonmap.Put("FUNCTION BLUE", blue);}
 		// This lookup runs after the plain colour name, so a "FUNCTION BLUE" code replaces a
 		// "BLUE" code. The other three colours follow the same order.
-		String functionBlue = _common._unitprofile._getkeytext(profileID,"FUNCTION BLUE");
+		String functionBlue = _common._unitprofile._getkeytext(_unit,"FUNCTION BLUE");
 		if ((functionBlue.equals(""))==false){
-            _uploadbuttonmap.Put("FUNCTION BLUE", functionBlue);}
-		String yellow = _common._unitprofile._getkeytext(profileID,"YELLOW");
+            _modebuttonmap.Put("FUNCTION BLUE", functionBlue);}
+		String yellow = _common._unitprofile._getkeytext(_unit,"YELLOW");
 		if ((yellow.equals(""))==false){
-            _uploadbuttonmap.Put("FUNCTION YELLOW", yellow);}
-		String functionYellow = _common._unitprofile._getkeytext(profileID,"FUNCTION YELLOW");
+            _modebuttonmap.Put("FUNCTION YELLOW", yellow);}
+		String functionYellow = _common._unitprofile._getkeytext(_unit,"FUNCTION YELLOW");
 		if ((functionYellow.equals(""))==false){
-            _uploadbuttonmap.Put("FUNCTION YELLOW", functionYellow);}
-		String green = _common._unitprofile._getkeytext(profileID,"GREEN");
+            _modebuttonmap.Put("FUNCTION YELLOW", functionYellow);}
+		String green = _common._unitprofile._getkeytext(_unit,"GREEN");
 		if ((green.equals(""))==false){
-            _uploadbuttonmap.Put("FUNCTION GREEN", green);}
-		String functionGreen = _common._unitprofile._getkeytext(profileID,"FUNCTION GREEN");
+            _modebuttonmap.Put("FUNCTION GREEN", green);}
+		String functionGreen = _common._unitprofile._getkeytext(_unit,"FUNCTION GREEN");
 		if ((functionGreen.equals(""))==false){
-            _uploadbuttonmap.Put("FUNCTION GREEN", functionGreen);}
-		String red = _common._unitprofile._getkeytext(profileID,"RED");
+            _modebuttonmap.Put("FUNCTION GREEN", functionGreen);}
+		String red = _common._unitprofile._getkeytext(_unit,"RED");
 		if ((red.equals(""))==false){
-            _uploadbuttonmap.Put("FUNCTION RED", red);}
-		String functionRed = _common._unitprofile._getkeytext(profileID,"FUNCTION RED");
+            _modebuttonmap.Put("FUNCTION RED", red);}
+		String functionRed = _common._unitprofile._getkeytext(_unit,"FUNCTION RED");
 		if ((functionRed.equals(""))==false){
-            _uploadbuttonmap.Put("FUNCTION RED", functionRed);}
+            _modebuttonmap.Put("FUNCTION RED", functionRed);}
 		
 		return "";
 	}
@@ -3583,8 +3576,7 @@ return "";
     /**
      * Maps the many disc-player names for previous, next and eject onto three fixed keys.
      */
-    public String _uploadbuttons_dvd(int _index) throws Exception {
-        anywheresoftware.b4a.objects.collections.Map _buttonmap = _modebuttonmap;
+    public String _uploadbuttons_dvd(int _unit) throws Exception {
         List _btns1 = new List();
         List _btns2 = new List();
         List _btns3 = new List();
@@ -3602,27 +3594,27 @@ return "";
         final int limit1 = _btns1.getSize() - 1;
         for (int _i = 0; _i <= limit1; _i++) {
             String _itm = BA.ObjectToString(_btns1.Get(_i));
-            String _value = common._unitprofile._getkeytext(_index, _itm);
+            String _value = common._unitprofile._getkeytext(_unit, _itm);
             // An empty value means the name is absent, so an entry already in the map is left as
             // it is, not cleared.
             if (!_value.equals("")) {
-                _buttonmap.Put("PREVIOUS CHAPTER", _value);
+                _modebuttonmap.Put("PREVIOUS CHAPTER", _value);
             }
         }
         final int limit2 = _btns2.getSize() - 1;
         for (int _i = 0; _i <= limit2; _i++) {
             String _itm = BA.ObjectToString(_btns2.Get(_i));
-            String _value = common._unitprofile._getkeytext(_index, _itm);
+            String _value = common._unitprofile._getkeytext(_unit, _itm);
             if (!_value.equals("")) {
-                _buttonmap.Put("NEXT CHAPTER", _value);
+                _modebuttonmap.Put("NEXT CHAPTER", _value);
             }
         }
         final int limit3 = _btns3.getSize() - 1;
         for (int _i = 0; _i <= limit3; _i++) {
             String _itm = BA.ObjectToString(_btns3.Get(_i));
-            String _value = common._unitprofile._getkeytext(_index, _itm);
+            String _value = common._unitprofile._getkeytext(_unit, _itm);
             if (!_value.equals("")) {
-                _buttonmap.Put("EJECT", _value);
+                _modebuttonmap.Put("EJECT", _value);
             }
         }
         return "";
@@ -3632,34 +3624,33 @@ return "";
      * Maps the first unit's aspect or format button onto the FORMAT key; each later lookup
      * overwrites an earlier hit, so the exact name FORMAT wins over every alias.
      */
-    public String _uploadbuttons_format(int _index) throws Exception {
-        anywheresoftware.b4a.objects.collections.Map _buttonmap = _modebuttonmap;
-        String _value = common._unitprofile._getkeytext(_index, "FORMAT TOGGLE");
+    public String _uploadbuttons_format(int _unit) throws Exception {
+        String _value = common._unitprofile._getkeytext(_unit, "FORMAT TOGGLE");
         if (!_value.equals("")) {
-            _buttonmap.Put("FORMAT", _value);
+            _modebuttonmap.Put("FORMAT", _value);
         }
-        String _value1 = common._unitprofile._getkeytext(_index, "ASPECT");
+        String _value1 = common._unitprofile._getkeytext(_unit, "ASPECT");
         if (!_value1.equals("")) {
-            _buttonmap.Put("FORMAT", _value1);
+            _modebuttonmap.Put("FORMAT", _value1);
         }
         // Both capitalisations are looked up as separate names.
-        String _value2 = common._unitprofile._getkeytext(_index, "Aspect");
+        String _value2 = common._unitprofile._getkeytext(_unit, "Aspect");
         if (!_value2.equals("")) {
-            _buttonmap.Put("FORMAT", _value2);
+            _modebuttonmap.Put("FORMAT", _value2);
         }
-        String _value3 = common._unitprofile._getkeytext(_index, "VIDEO ASPECT STEP");
+        String _value3 = common._unitprofile._getkeytext(_unit, "VIDEO ASPECT STEP");
         if (!_value3.equals("")) {
-            _buttonmap.Put("FORMAT", _value3);
+            _modebuttonmap.Put("FORMAT", _value3);
         }
-        String _value4 = common._unitprofile._getkeytext(_index, "FORMAT SCROLL");
+        String _value4 = common._unitprofile._getkeytext(_unit, "FORMAT SCROLL");
         if (!_value4.equals("")) {
-            _buttonmap.Put("FORMAT", _value4);
+            _modebuttonmap.Put("FORMAT", _value4);
         }
         // Checked last on purpose so that an exact FORMAT entry takes priority over the aliases
         // above.
-        String _value5 = common._unitprofile._getkeytext(_index, "FORMAT");
+        String _value5 = common._unitprofile._getkeytext(_unit, "FORMAT");
         if (!_value5.equals("")) {
-            _buttonmap.Put("FORMAT", _value5);
+            _modebuttonmap.Put("FORMAT", _value5);
         }
         return "";
     }
@@ -3669,10 +3660,10 @@ return "";
      * and the guide, live, info, view and options keys) from the given unit; a key the unit lacks
      * leaves the map as it was.
      */
-    public String _uploadbuttons_game(int _index) throws Exception {
+    public String _uploadbuttons_game(int _unit) throws Exception {
         for (String _key : new String[]{"XBOX", "FUNCTION X", "FUNCTION Y", "FUNCTION A", "FUNCTION B", "GUIDE",
                 "LIVE", "INFO", "VIEW", "OPTIONS"}) {
-            String _value = common._unitprofile._getkeytext(_index, _key);
+            String _value = common._unitprofile._getkeytext(_unit, _key);
             if (!_value.equals("")) {
                 _modebuttonmap.Put(_key, _value);
             }
@@ -3682,103 +3673,102 @@ return "";
 
 // Copies the non-empty codes of the media buttons at the given position into the button map,
 // folding alternative button names onto one key.
-public String  _uploadbuttons_media(int _buttonposition) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _buttonmap = _modebuttonmap;
-String _caption;
-_caption = common._unitprofile._getkeytext(_buttonposition,"GUIDE");
+public String  _uploadbuttons_media(int _unit) throws Exception{
+String _code;
+_code = common._unitprofile._getkeytext(_unit,"GUIDE");
 // An empty code is skipped rather than stored, so the map keeps whatever it already held for
 // that key. Nothing is ever removed here.
-if ((_caption).equals("") == false) { 
-_buttonmap.Put("GUIDE",_caption);};
-_caption = common._unitprofile._getkeytext(_buttonposition,"INFO");
-if ((_caption).equals("") == false) { 
-_buttonmap.Put("INFO",_caption);};
-_caption = common._unitprofile._getkeytext(_buttonposition,"HELP");
-if ((_caption).equals("") == false) { 
-_buttonmap.Put("HELP",_caption);};
-_caption = common._unitprofile._getkeytext(_buttonposition,"HOME");
-if ((_caption).equals("") == false) { 
-_buttonmap.Put("HOME",_caption);};
-_caption = common._unitprofile._getkeytext(_buttonposition,"OPTION");
-if ((_caption).equals("") == false) { 
-_buttonmap.Put("OPTIONS",_caption);};
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("GUIDE",_code);};
+_code = common._unitprofile._getkeytext(_unit,"INFO");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("INFO",_code);};
+_code = common._unitprofile._getkeytext(_unit,"HELP");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("HELP",_code);};
+_code = common._unitprofile._getkeytext(_unit,"HOME");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("HOME",_code);};
+_code = common._unitprofile._getkeytext(_unit,"OPTION");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("OPTIONS",_code);};
 // This runs after OPTION, so when both names have codes, the OPTIONS one is kept.
-_caption = common._unitprofile._getkeytext(_buttonposition,"OPTIONS");
-if ((_caption).equals("") == false) { 
-_buttonmap.Put("OPTIONS",_caption);};
-_caption = common._unitprofile._getkeytext(_buttonposition,"MODE");
-if ((_caption).equals("") == false) { 
-_buttonmap.Put("MODE",_caption);};
-_caption = common._unitprofile._getkeytext(_buttonposition,"SHUFFLE");
-if ((_caption).equals("") == false) { 
-_buttonmap.Put("SHUFFLE",_caption);};
-_caption = common._unitprofile._getkeytext(_buttonposition,"SHUFFLE TOGGLE");
-if ((_caption).equals("") == false) { 
-_buttonmap.Put("SHUFFLE",_caption);};
+_code = common._unitprofile._getkeytext(_unit,"OPTIONS");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("OPTIONS",_code);};
+_code = common._unitprofile._getkeytext(_unit,"MODE");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("MODE",_code);};
+_code = common._unitprofile._getkeytext(_unit,"SHUFFLE");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("SHUFFLE",_code);};
+_code = common._unitprofile._getkeytext(_unit,"SHUFFLE TOGGLE");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("SHUFFLE",_code);};
 // Order sets precedence: RANDOM PLAY TOGGLE beats SHUFFLE TOGGLE, which beats SHUFFLE. Reordering
 // these changes which code survives.
-_caption = common._unitprofile._getkeytext(_buttonposition,"RANDOM PLAY TOGGLE");
-if ((_caption).equals("") == false) { 
-_buttonmap.Put("SHUFFLE",_caption);};
-_caption = common._unitprofile._getkeytext(_buttonposition,"REPEAT");
-if ((_caption).equals("") == false) { 
-_buttonmap.Put("REPEAT",_caption);};
-_caption = common._unitprofile._getkeytext(_buttonposition,"REPEAT TOGGLE");
-if ((_caption).equals("") == false) { 
-_buttonmap.Put("REPEAT",_caption);};
+_code = common._unitprofile._getkeytext(_unit,"RANDOM PLAY TOGGLE");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("SHUFFLE",_code);};
+_code = common._unitprofile._getkeytext(_unit,"REPEAT");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("REPEAT",_code);};
+_code = common._unitprofile._getkeytext(_unit,"REPEAT TOGGLE");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("REPEAT",_code);};
 // The same last-wins rule applies to REPEAT: REPEAT PLAY TOGGLE, then REPEAT TOGGLE, then REPEAT.
-_caption = common._unitprofile._getkeytext(_buttonposition,"REPEAT PLAY TOGGLE");
-if ((_caption).equals("") == false) { 
-_buttonmap.Put("REPEAT",_caption);};
-_caption = common._unitprofile._getkeytext(_buttonposition,"DVD MENU");
-if ((_caption).equals("") == false) { 
-_buttonmap.Put("MENU",_caption);};
-_caption = common._unitprofile._getkeytext(_buttonposition,"MENU");
-if ((_caption).equals("") == false) { 
-_buttonmap.Put("MENU",_caption);};
-_caption = common._unitprofile._getkeytext(_buttonposition,"MENU MAIN");
-if ((_caption).equals("") == false) { 
-_buttonmap.Put("MENU",_caption);};
+_code = common._unitprofile._getkeytext(_unit,"REPEAT PLAY TOGGLE");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("REPEAT",_code);};
+_code = common._unitprofile._getkeytext(_unit,"DVD MENU");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("MENU",_code);};
+_code = common._unitprofile._getkeytext(_unit,"MENU");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("MENU",_code);};
+_code = common._unitprofile._getkeytext(_unit,"MENU MAIN");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("MENU",_code);};
 // BACK is stored under PREVIOUS, not under BACK.
-_caption = common._unitprofile._getkeytext(_buttonposition,"BACK");
-if ((_caption).equals("") == false) { 
-_buttonmap.Put("PREVIOUS",_caption);};
-_caption = common._unitprofile._getkeytext(_buttonposition,"EXIT");
-if ((_caption).equals("") == false) { 
-_buttonmap.Put("EXIT",_caption);};
-_caption = common._unitprofile._getkeytext(_buttonposition,"PLUS");
-if ((_caption).equals("") == false) { 
-_buttonmap.Put("PLUS",_caption);};
-_caption = common._unitprofile._getkeytext(_buttonposition,"MINUS");
-if ((_caption).equals("") == false) { 
-_buttonmap.Put("MINUS",_caption);};
-_caption = common._unitprofile._getkeytext(_buttonposition,"NEXT");
-if ((_caption).equals("") == false) { 
-_buttonmap.Put("NEXT",_caption);};
+_code = common._unitprofile._getkeytext(_unit,"BACK");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("PREVIOUS",_code);};
+_code = common._unitprofile._getkeytext(_unit,"EXIT");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("EXIT",_code);};
+_code = common._unitprofile._getkeytext(_unit,"PLUS");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("PLUS",_code);};
+_code = common._unitprofile._getkeytext(_unit,"MINUS");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("MINUS",_code);};
+_code = common._unitprofile._getkeytext(_unit,"NEXT");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("NEXT",_code);};
 // INFO and GUIDE were already read above, and these lookups write the same keys again.
-_caption = common._unitprofile._getkeytext(_buttonposition,"INFO");
-if ((_caption).equals("") == false) { 
-_buttonmap.Put("INFO",_caption);};
-_caption = common._unitprofile._getkeytext(_buttonposition,"GUIDE");
-if ((_caption).equals("") == false) { 
-_buttonmap.Put("GUIDE",_caption);};
-_caption = common._unitprofile._getkeytext(_buttonposition,"LIVE");
-if ((_caption).equals("") == false) { 
-_buttonmap.Put("LIVE",_caption);};
-_caption = common._unitprofile._getkeytext(_buttonposition,"TITLE");
-if ((_caption).equals("") == false) { 
-_buttonmap.Put("TITLE",_caption);};
-_caption = common._unitprofile._getkeytext(_buttonposition,"DISPLAY");
-if ((_caption).equals("") == false) { 
-_buttonmap.Put("DISPLAY",_caption);};
+_code = common._unitprofile._getkeytext(_unit,"INFO");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("INFO",_code);};
+_code = common._unitprofile._getkeytext(_unit,"GUIDE");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("GUIDE",_code);};
+_code = common._unitprofile._getkeytext(_unit,"LIVE");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("LIVE",_code);};
+_code = common._unitprofile._getkeytext(_unit,"TITLE");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("TITLE",_code);};
+_code = common._unitprofile._getkeytext(_unit,"DISPLAY");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("DISPLAY",_code);};
 // Plain MENU is read again after DVD MENU and MENU MAIN, so a non-empty MENU code has the final
 // say on the MENU key.
-_caption = common._unitprofile._getkeytext(_buttonposition,"MENU");
-if ((_caption).equals("") == false) { 
-_buttonmap.Put("MENU",_caption);};
-_caption = common._unitprofile._getkeytext(_buttonposition,"WINDOWS");
-if ((_caption).equals("") == false) { 
-_buttonmap.Put("WINDOWS",_caption);};
+_code = common._unitprofile._getkeytext(_unit,"MENU");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("MENU",_code);};
+_code = common._unitprofile._getkeytext(_unit,"WINDOWS");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("WINDOWS",_code);};
 // This always returns an empty string, and the results reach callers only through the button map.
 return "";
 }
@@ -3787,810 +3777,802 @@ return "";
      * Stores the menu, display, record, setup, program and mode codes found for the given button code
      * under their profile keys; later matches overwrite earlier ones.
      */
-    public String _uploadbuttons_menus(int btncode) throws Exception{
-        anywheresoftware.b4a.objects.collections.Map profileMap = _modebuttonmap;
-        String label;
+    public String _uploadbuttons_menus(int _unit) throws Exception{
+        String code;
         
         // Each lookup must return a non-null string; an empty one means no such key and leaves the
         // stored value untouched. Keys never matched here are neither added nor cleared.
-        label = _common._unitprofile._getkeytext(btncode, "MENU ON");
-        if (!(label.equals("")))
-        	profileMap.Put("MENU", label);
+        code = _common._unitprofile._getkeytext(_unit, "MENU ON");
+        if (!(code.equals("")))
+        	_modebuttonmap.Put("MENU", code);
         // Order sets precedence: if both "MENU ON" and "MENU MAIN" have codes, MENU ends up
         // holding the "MENU MAIN" one.
-        label = _common._unitprofile._getkeytext(btncode, "MENU");
-        if (!(label.equals("")))
-        	profileMap.Put("MENU", label);
-        label = _common._unitprofile._getkeytext(btncode, "MENU TOGGLE");
-        if (!(label.equals("")))
-        	profileMap.Put("MENU", label);
-        label = _common._unitprofile._getkeytext(btncode, "MENU HOME");
-        if (!(label.equals("")))
-        	profileMap.Put("MENU", label);
-        label = _common._unitprofile._getkeytext(btncode, "MENU MAIN");
-        if (!(label.equals("")))
-        	profileMap.Put("MENU", label);
-        label = _common._unitprofile._getkeytext(btncode, "MENU TOP");
-        if (!(label.equals("")))
-        	profileMap.Put("TOP", label);
-        label = _common._unitprofile._getkeytext(btncode, "TOP MENU");
-        if (!(label.equals("")))
-        	profileMap.Put("TOP", label);
-        label = _common._unitprofile._getkeytext(btncode, "DISPLAY");
-        if (!(label.equals("")))
-        	profileMap.Put("DISPLAY", label);
-        label = _common._unitprofile._getkeytext(btncode, "DISPLAY TOGGLE");
-        if (!(label.equals("")))
-        	profileMap.Put("DISPLAY", label);
-        label = _common._unitprofile._getkeytext(btncode, "TITLES");
-        if (!(label.equals("")))
-        	profileMap.Put("TITLES", label);
+        code = _common._unitprofile._getkeytext(_unit, "MENU");
+        if (!(code.equals("")))
+        	_modebuttonmap.Put("MENU", code);
+        code = _common._unitprofile._getkeytext(_unit, "MENU TOGGLE");
+        if (!(code.equals("")))
+        	_modebuttonmap.Put("MENU", code);
+        code = _common._unitprofile._getkeytext(_unit, "MENU HOME");
+        if (!(code.equals("")))
+        	_modebuttonmap.Put("MENU", code);
+        code = _common._unitprofile._getkeytext(_unit, "MENU MAIN");
+        if (!(code.equals("")))
+        	_modebuttonmap.Put("MENU", code);
+        code = _common._unitprofile._getkeytext(_unit, "MENU TOP");
+        if (!(code.equals("")))
+        	_modebuttonmap.Put("TOP", code);
+        code = _common._unitprofile._getkeytext(_unit, "TOP MENU");
+        if (!(code.equals("")))
+        	_modebuttonmap.Put("TOP", code);
+        code = _common._unitprofile._getkeytext(_unit, "DISPLAY");
+        if (!(code.equals("")))
+        	_modebuttonmap.Put("DISPLAY", code);
+        code = _common._unitprofile._getkeytext(_unit, "DISPLAY TOGGLE");
+        if (!(code.equals("")))
+        	_modebuttonmap.Put("DISPLAY", code);
+        code = _common._unitprofile._getkeytext(_unit, "TITLES");
+        if (!(code.equals("")))
+        	_modebuttonmap.Put("TITLES", code);
         // The singular name is stored under the plural key "SUBTITLES".
-        label = _common._unitprofile._getkeytext(btncode, "SUBTITLE");
-        if (!(label.equals("")))
-        	profileMap.Put("SUBTITLES", label);
-        label = _common._unitprofile._getkeytext(btncode, "RECORD");
-        if (!(label.equals("")))
-        	profileMap.Put("RECORD", label);
+        code = _common._unitprofile._getkeytext(_unit, "SUBTITLE");
+        if (!(code.equals("")))
+        	_modebuttonmap.Put("SUBTITLES", code);
+        code = _common._unitprofile._getkeytext(_unit, "RECORD");
+        if (!(code.equals("")))
+        	_modebuttonmap.Put("RECORD", code);
 		// Both case variants are queried; the mixed-case one wins when both exist.
-		label = _common._unitprofile._getkeytext(btncode, "Record");
-		if (!(label.equals("")))
-		    profileMap.Put("RECORD", label);
-        label = _common._unitprofile._getkeytext(btncode, "MENU SETUP");
-        if (!(label.equals("")))
-        	profileMap.Put("SETUP", label);
-		label = _common._unitprofile._getkeytext(btncode, "SETUP MENU");
-		if (!(label.equals("")))
-		    profileMap.Put("SETUP", label);
+		code = _common._unitprofile._getkeytext(_unit, "Record");
+		if (!(code.equals("")))
+		    _modebuttonmap.Put("RECORD", code);
+        code = _common._unitprofile._getkeytext(_unit, "MENU SETUP");
+        if (!(code.equals("")))
+        	_modebuttonmap.Put("SETUP", code);
+		code = _common._unitprofile._getkeytext(_unit, "SETUP MENU");
+		if (!(code.equals("")))
+		    _modebuttonmap.Put("SETUP", code);
         // The plain name comes last so it overrides both menu variants.
-        label = _common._unitprofile._getkeytext(btncode, "SETUP");
-        if (!(label.equals("")))
-        	profileMap.Put("SETUP", label);
-        label = _common._unitprofile._getkeytext(btncode, "PROGRAM MODE");
-        if (!(label.equals("")))
-            profileMap.Put("PROGRAM", label);
-        label = _common._unitprofile._getkeytext(btncode, "PROGRAM(FUNCTION GREEN)");
-        if (!(label.equals("")))
-            profileMap.Put("PROGRAM", label);
-        label = _common._unitprofile._getkeytext(btncode, "PROGRAM");
-        if (!(label.equals("")))
-            profileMap.Put("PROGRAM", label);
+        code = _common._unitprofile._getkeytext(_unit, "SETUP");
+        if (!(code.equals("")))
+        	_modebuttonmap.Put("SETUP", code);
+        code = _common._unitprofile._getkeytext(_unit, "PROGRAM MODE");
+        if (!(code.equals("")))
+            _modebuttonmap.Put("PROGRAM", code);
+        code = _common._unitprofile._getkeytext(_unit, "PROGRAM(FUNCTION GREEN)");
+        if (!(code.equals("")))
+            _modebuttonmap.Put("PROGRAM", code);
+        code = _common._unitprofile._getkeytext(_unit, "PROGRAM");
+        if (!(code.equals("")))
+            _modebuttonmap.Put("PROGRAM", code);
         // Stored under MODE, not RECORD.
-        label = _common._unitprofile._getkeytext(btncode, "RECORD MODE");
-        if (!(label.equals("")))
-            profileMap.Put("MODE", label);
-        label = _common._unitprofile._getkeytext(btncode, "MODE NEXT");
-        if (!(label.equals("")))
-            profileMap.Put("MODE", label);
-        label = _common._unitprofile._getkeytext(btncode, "MODE");
-        if (!(label.equals("")))
-            profileMap.Put("MODE", label);
+        code = _common._unitprofile._getkeytext(_unit, "RECORD MODE");
+        if (!(code.equals("")))
+            _modebuttonmap.Put("MODE", code);
+        code = _common._unitprofile._getkeytext(_unit, "MODE NEXT");
+        if (!(code.equals("")))
+            _modebuttonmap.Put("MODE", code);
+        code = _common._unitprofile._getkeytext(_unit, "MODE");
+        if (!(code.equals("")))
+            _modebuttonmap.Put("MODE", code);
         
-		// Always returns an empty string; results live only in profileMap.
+		// Always returns an empty string; results live only in _modebuttonmap.
 		return "";
 	}
 
 /**
- * Fills _buttonmap from common._unitprofile, mapping many per-device button names onto a small set
+ * Fills _modebuttonmap from common._unitprofile, mapping many per-device button names onto a small set
  * of fixed keys.
  */
 // Copies each playback button found in the unit profile into the button map under its standard key;
 // later matches overwrite earlier ones for the same key.
-public String  _uploadbuttons_playback(int _btn) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _buttonmap = _modebuttonmap;
+public String  _uploadbuttons_playback(int _unit) throws Exception{
 // An empty result counts as no such button and the map is left untouched. A key with no match
 // keeps whatever value it already held rather than being cleared.
 String _value = "";
 // REWIND is read first, so any of the three reverse names below replaces it.
-_value = common._unitprofile._getkeytext(_btn,"REWIND");
+_value = common._unitprofile._getkeytext(_unit,"REWIND");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("REVERSE",_value);
+_modebuttonmap.Put("REVERSE",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"REVERSE");
+_value = common._unitprofile._getkeytext(_unit,"REVERSE");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("REVERSE",_value);
+_modebuttonmap.Put("REVERSE",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"MULTI SPEED REVERSE");
+_value = common._unitprofile._getkeytext(_unit,"MULTI SPEED REVERSE");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("REVERSE",_value);
+_modebuttonmap.Put("REVERSE",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"BRAVIA REVERSE");
+_value = common._unitprofile._getkeytext(_unit,"BRAVIA REVERSE");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("REVERSE",_value);
+_modebuttonmap.Put("REVERSE",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"RECORD");
+_value = common._unitprofile._getkeytext(_unit,"RECORD");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("RECORD",_value);
+_modebuttonmap.Put("RECORD",_value);
  };
 // This is queried separately from RECORD, and when both are found this one wins.
-_value = common._unitprofile._getkeytext(_btn,"Record");
+_value = common._unitprofile._getkeytext(_unit,"Record");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("RECORD",_value);
+_modebuttonmap.Put("RECORD",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"ONE TOUCH PLAY");
+_value = common._unitprofile._getkeytext(_unit,"ONE TOUCH PLAY");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("PLAY",_value);
+_modebuttonmap.Put("PLAY",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"DVD PLAY/PAUSE");
+_value = common._unitprofile._getkeytext(_unit,"DVD PLAY/PAUSE");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("PLAY",_value);
+_modebuttonmap.Put("PLAY",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"DVD PLAY PAUSE TOGGLE");
+_value = common._unitprofile._getkeytext(_unit,"DVD PLAY PAUSE TOGGLE");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("PLAY",_value);
+_modebuttonmap.Put("PLAY",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"DVD PLAY PAUSE");
+_value = common._unitprofile._getkeytext(_unit,"DVD PLAY PAUSE");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("PLAY",_value);
+_modebuttonmap.Put("PLAY",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"PLAY/PAUSE");
+_value = common._unitprofile._getkeytext(_unit,"PLAY/PAUSE");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("PLAY",_value);
+_modebuttonmap.Put("PLAY",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"PLAY PAUSE TOGGLE");
+_value = common._unitprofile._getkeytext(_unit,"PLAY PAUSE TOGGLE");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("PLAY",_value);
+_modebuttonmap.Put("PLAY",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"PLAY PAUSE");
+_value = common._unitprofile._getkeytext(_unit,"PLAY PAUSE");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("PLAY",_value);
+_modebuttonmap.Put("PLAY",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"PLAY NORMAL");
+_value = common._unitprofile._getkeytext(_unit,"PLAY NORMAL");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("PLAY",_value);
+_modebuttonmap.Put("PLAY",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"PLAY(START)");
+_value = common._unitprofile._getkeytext(_unit,"PLAY(START)");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("PLAY",_value);
+_modebuttonmap.Put("PLAY",_value);
  };
 // Plain PLAY and BRAVIA PLAY come after the toggle names, so when present they take PLAY away from
 // a toggle button. Reordering these blocks changes which code a key ends up with.
-_value = common._unitprofile._getkeytext(_btn,"PLAY");
+_value = common._unitprofile._getkeytext(_unit,"PLAY");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("PLAY",_value);
+_modebuttonmap.Put("PLAY",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"BRAVIA PLAY");
+_value = common._unitprofile._getkeytext(_unit,"BRAVIA PLAY");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("PLAY",_value);
+_modebuttonmap.Put("PLAY",_value);
  };
 // The four toggle names already tried for PLAY are read again here, so one play/pause toggle fills
 // both PLAY and PAUSE with the same value unless a later pause name replaces PAUSE.
-_value = common._unitprofile._getkeytext(_btn,"DVD PLAY PAUSE TOGGLE");
+_value = common._unitprofile._getkeytext(_unit,"DVD PLAY PAUSE TOGGLE");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("PAUSE",_value);
+_modebuttonmap.Put("PAUSE",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"DVD PLAY PAUSE");
+_value = common._unitprofile._getkeytext(_unit,"DVD PLAY PAUSE");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("PAUSE",_value);
+_modebuttonmap.Put("PAUSE",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"PLAY/PAUSE");
+_value = common._unitprofile._getkeytext(_unit,"PLAY/PAUSE");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("PAUSE",_value);
+_modebuttonmap.Put("PAUSE",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"PLAY PAUSE TOGGLE");
+_value = common._unitprofile._getkeytext(_unit,"PLAY PAUSE TOGGLE");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("PAUSE",_value);
+_modebuttonmap.Put("PAUSE",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"PLAY PAUSE");
+_value = common._unitprofile._getkeytext(_unit,"PLAY PAUSE");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("PAUSE",_value);
+_modebuttonmap.Put("PAUSE",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"DVD PAUSE");
+_value = common._unitprofile._getkeytext(_unit,"DVD PAUSE");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("PAUSE",_value);
+_modebuttonmap.Put("PAUSE",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"PAUSE(START)");
+_value = common._unitprofile._getkeytext(_unit,"PAUSE(START)");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("PAUSE",_value);
+_modebuttonmap.Put("PAUSE",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"FUNCTION YELLOW / PAUSE");
+_value = common._unitprofile._getkeytext(_unit,"FUNCTION YELLOW / PAUSE");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("PAUSE",_value);
+_modebuttonmap.Put("PAUSE",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"PAUSE ON");
+_value = common._unitprofile._getkeytext(_unit,"PAUSE ON");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("PAUSE",_value);
+_modebuttonmap.Put("PAUSE",_value);
  };
 // Plain PAUSE is read last for this key, so it wins over every toggle or variant above.
-_value = common._unitprofile._getkeytext(_btn,"PAUSE");
+_value = common._unitprofile._getkeytext(_unit,"PAUSE");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("PAUSE",_value);
+_modebuttonmap.Put("PAUSE",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"FORWARD(R2)");
+_value = common._unitprofile._getkeytext(_unit,"FORWARD(R2)");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("FORWARD",_value);
+_modebuttonmap.Put("FORWARD",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"FAST FORWARD");
+_value = common._unitprofile._getkeytext(_unit,"FAST FORWARD");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("FORWARD",_value);
+_modebuttonmap.Put("FORWARD",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"FORWARD");
+_value = common._unitprofile._getkeytext(_unit,"FORWARD");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("FORWARD",_value);
+_modebuttonmap.Put("FORWARD",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"FORWARD SPEED");
+_value = common._unitprofile._getkeytext(_unit,"FORWARD SPEED");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("FORWARD",_value);
+_modebuttonmap.Put("FORWARD",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"MULTI SPEED FORWARD");
+_value = common._unitprofile._getkeytext(_unit,"MULTI SPEED FORWARD");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("FORWARD",_value);
+_modebuttonmap.Put("FORWARD",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"BRAVIA FORWARD");
+_value = common._unitprofile._getkeytext(_unit,"BRAVIA FORWARD");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("FORWARD",_value);
+_modebuttonmap.Put("FORWARD",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"FOREWARD");
+_value = common._unitprofile._getkeytext(_unit,"FOREWARD");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("FORWARD",_value);
+_modebuttonmap.Put("FORWARD",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"STOP(CIRCLE)");
+_value = common._unitprofile._getkeytext(_unit,"STOP(CIRCLE)");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("STOP",_value);
+_modebuttonmap.Put("STOP",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"CD STOP");
+_value = common._unitprofile._getkeytext(_unit,"CD STOP");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("STOP",_value);
+_modebuttonmap.Put("STOP",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"DVD STOP");
+_value = common._unitprofile._getkeytext(_unit,"DVD STOP");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("STOP",_value);
+_modebuttonmap.Put("STOP",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"STOP");
+_value = common._unitprofile._getkeytext(_unit,"STOP");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("STOP",_value);
+_modebuttonmap.Put("STOP",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"BRAVIA STOP");
+_value = common._unitprofile._getkeytext(_unit,"BRAVIA STOP");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("STOP",_value);
+_modebuttonmap.Put("STOP",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"SKIP 2");
+_value = common._unitprofile._getkeytext(_unit,"SKIP 2");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("SKIP",_value);
+_modebuttonmap.Put("SKIP",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"AD SKIP");
+_value = common._unitprofile._getkeytext(_unit,"AD SKIP");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("SKIP",_value);
+_modebuttonmap.Put("SKIP",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"COMMERCIAL SKIP FORWARD");
+_value = common._unitprofile._getkeytext(_unit,"COMMERCIAL SKIP FORWARD");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("SKIP",_value);
+_modebuttonmap.Put("SKIP",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"SKIP FORWARD");
+_value = common._unitprofile._getkeytext(_unit,"SKIP FORWARD");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("SKIP",_value);
+_modebuttonmap.Put("SKIP",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"INSTANT SKIP");
+_value = common._unitprofile._getkeytext(_unit,"INSTANT SKIP");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("SKIP",_value);
+_modebuttonmap.Put("SKIP",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"QUICK SKIP");
+_value = common._unitprofile._getkeytext(_unit,"QUICK SKIP");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("SKIP",_value);
+_modebuttonmap.Put("SKIP",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"SKIP 30 SECONDS");
+_value = common._unitprofile._getkeytext(_unit,"SKIP 30 SECONDS");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("SKIP",_value);
+_modebuttonmap.Put("SKIP",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"SKIP");
+_value = common._unitprofile._getkeytext(_unit,"SKIP");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("SKIP",_value);
+_modebuttonmap.Put("SKIP",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"SKIP FOREWARD");
+_value = common._unitprofile._getkeytext(_unit,"SKIP FOREWARD");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("SKIP",_value);
+_modebuttonmap.Put("SKIP",_value);
  };
 // SKIP BACK is stored under REPLAY, not SKIP.
-_value = common._unitprofile._getkeytext(_btn,"SKIP BACK");
+_value = common._unitprofile._getkeytext(_unit,"SKIP BACK");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("REPLAY",_value);
+_modebuttonmap.Put("REPLAY",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"QUICK REPLAY");
+_value = common._unitprofile._getkeytext(_unit,"QUICK REPLAY");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("REPLAY",_value);
+_modebuttonmap.Put("REPLAY",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"INSTANT REPLAY");
+_value = common._unitprofile._getkeytext(_unit,"INSTANT REPLAY");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("REPLAY",_value);
+_modebuttonmap.Put("REPLAY",_value);
  };
-_value = common._unitprofile._getkeytext(_btn,"REPLAY");
+_value = common._unitprofile._getkeytext(_unit,"REPLAY");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("REPLAY",_value);
+_modebuttonmap.Put("REPLAY",_value);
  };
 // This name with a leading space is a separate lookup from REPLAY above. Being last, it overrides
 // REPLAY when both are present.
-_value = common._unitprofile._getkeytext(_btn," REPLAY");
+_value = common._unitprofile._getkeytext(_unit," REPLAY");
 if ((_value).equals("") == false) { 
-_buttonmap.Put("REPLAY",_value);
+_modebuttonmap.Put("REPLAY",_value);
  };
-// This always returns an empty string, so the only result is what was written into _buttonmap.
+// This always returns an empty string, so the only result is what was written into _modebuttonmap.
 return "";
 }
 
 // Copies each non-empty PVR/VOD setting of the given profile into the button map
-public String  _uploadbuttons_pvrvod(int _nospi)          throws Exception{
-anywheresoftware.b4a.objects.collections.Map _buttonmap = _modebuttonmap;
-String _sear = "";
+public String  _uploadbuttons_pvrvod(int _unit)          throws Exception{
+String _code = "";
 // Several keys fill one button and each later non-empty setting overwrites the earlier, so lookup
 // order sets priority: "SEARCH" beats "TEXT SEACH", which beats "SEARCH NAME".
-_sear = _common._unitprofile._getkeytext(_nospi,"SEARCH NAME");
+_code = _common._unitprofile._getkeytext(_unit,"SEARCH NAME");
 // An empty setting leaves any existing map entry as it was rather than clearing it.
-if ((_sear).equals("") == false) { 
-_buttonmap.Put("SEARCH",_sear);};
-_sear = _common._unitprofile._getkeytext(_nospi,"TEXT SEACH");
-if ((_sear).equals("") == false) { 
-_buttonmap.Put("SEARCH",_sear);};
-_sear = _common._unitprofile._getkeytext(_nospi,"SEARCH");
-if ((_sear).equals("") == false) { 
-_buttonmap.Put("SEARCH",_sear);};
-_sear = _common._unitprofile._getkeytext(_nospi,"LIST");
-if ((_sear).equals("") == false) { 
-_buttonmap.Put("LIST",_sear);};
-_sear = _common._unitprofile._getkeytext(_nospi,"MENU DVR");
-if ((_sear).equals("") == false) { 
-_buttonmap.Put("LIST",_sear);};
-_sear = _common._unitprofile._getkeytext(_nospi,"LIVE");
-if ((_sear).equals("") == false) { 
-_buttonmap.Put("LIVE",_sear);};
-_sear = _common._unitprofile._getkeytext(_nospi,"LIVE TV");
-if ((_sear).equals("") == false) { 
-_buttonmap.Put("LIVE",_sear);};
-_sear = _common._unitprofile._getkeytext(_nospi,"EPG");
-if ((_sear).equals("") == false) { 
-_buttonmap.Put("EPG",_sear);};
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("SEARCH",_code);};
+_code = _common._unitprofile._getkeytext(_unit,"TEXT SEACH");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("SEARCH",_code);};
+_code = _common._unitprofile._getkeytext(_unit,"SEARCH");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("SEARCH",_code);};
+_code = _common._unitprofile._getkeytext(_unit,"LIST");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("LIST",_code);};
+_code = _common._unitprofile._getkeytext(_unit,"MENU DVR");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("LIST",_code);};
+_code = _common._unitprofile._getkeytext(_unit,"LIVE");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("LIVE",_code);};
+_code = _common._unitprofile._getkeytext(_unit,"LIVE TV");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("LIVE",_code);};
+_code = _common._unitprofile._getkeytext(_unit,"EPG");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put("EPG",_code);};
 return "";
 }
 
 // Fills the FM, AM and XM entries of the button map from the unit profile;
 // for each band a later matching key overrides an earlier one.
-public String  _uploadbuttons_radio(int _screenradioprofile) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _radiostation = _modebuttonmap;
-String _varent = "";
+public String  _uploadbuttons_radio(int _unit) throws Exception{
+String _code = "";
 boolean _fm = false;
 boolean _am = false;
 boolean _xm = false;
 // "MODE" is read after "MODE NEXT", so when both are present the "MODE" value is the one kept.
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"MODE NEXT");
+_code = _common._unitprofile._getkeytext(_unit,"MODE NEXT");
 // An empty value is treated as absent and never overwrites or removes an entry already in the map.
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("MODE"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"MODE");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("MODE"),(Object)(_varent));};
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("MODE"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"MODE");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("MODE"),(Object)(_code));};
 // Keys run from most generic to most specific, and the last non-empty one wins. If both "FM/AM"
 // and "FM" are set, FM gets the "FM" value.
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"FM/AM");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("FM"),(Object)(_varent));};
+_code = _common._unitprofile._getkeytext(_unit,"FM/AM");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("FM"),(Object)(_code));};
 // The band-cycling keys from here to "BAND TOGGLE" are also read for AM and XM. One such key can
 // give all three bands the same value.
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"TUNER BAND SCROLL");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("FM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"TUNER BAND TOGGLE");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("FM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"BAND NEXT");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("FM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"TUNER TOGGLE");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("FM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"BAND TOGGLE");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("FM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"SOURCE TUNER FM");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("FM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"FM MONO");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("FM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"INPUT FM");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("FM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"BAND FM");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("FM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"TUNER FM");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("FM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"TUNER BAND FM");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("FM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"HD RADIO FM");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("FM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"TUNER FM MONO");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("FM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"TUNER FM STEREO");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("FM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"TUNER FM MODE");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("FM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"FM MODE");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("FM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"FM");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("FM"),(Object)(_varent));};
+_code = _common._unitprofile._getkeytext(_unit,"TUNER BAND SCROLL");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("FM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"TUNER BAND TOGGLE");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("FM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"BAND NEXT");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("FM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"TUNER TOGGLE");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("FM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"BAND TOGGLE");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("FM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"SOURCE TUNER FM");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("FM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"FM MONO");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("FM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"INPUT FM");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("FM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"BAND FM");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("FM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"TUNER FM");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("FM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"TUNER BAND FM");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("FM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"HD RADIO FM");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("FM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"TUNER FM MONO");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("FM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"TUNER FM STEREO");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("FM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"TUNER FM MODE");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("FM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"FM MODE");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("FM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"FM");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("FM"),(Object)(_code));};
 // This also counts an FM entry left in the map before this call, because nothing here clears the
 // map.
-_fm = _radiostation.ContainsKey((Object)("FM"));
+_fm = _modebuttonmap.ContainsKey((Object)("FM"));
 // "FM/AM" is read a second time so a shared band key fills AM as well as FM. It is not read for
 // XM.
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"FM/AM");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("AM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"TUNER BAND SCROLL");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("AM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"TUNER BAND TOGGLE");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("AM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"BAND NEXT");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("AM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"TUNER TOGGLE");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("AM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"BAND TOGGLE");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("AM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"SOURCE TUNER AM");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("AM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"AM MONO");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("AM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"INPUT AM");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("AM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"BAND AM");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("AM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"TUNER AM");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("AM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"TUNER BAND AM");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("AM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"HD RADIO AM");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("AM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"TUNER AM MONO");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("AM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"TUNER AM STEREO");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("AM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"TUNER AM MODE");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("AM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"AM MODE");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("AM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"AM");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("AM"),(Object)(_varent));};
+_code = _common._unitprofile._getkeytext(_unit,"FM/AM");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("AM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"TUNER BAND SCROLL");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("AM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"TUNER BAND TOGGLE");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("AM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"BAND NEXT");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("AM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"TUNER TOGGLE");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("AM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"BAND TOGGLE");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("AM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"SOURCE TUNER AM");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("AM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"AM MONO");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("AM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"INPUT AM");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("AM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"BAND AM");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("AM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"TUNER AM");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("AM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"TUNER BAND AM");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("AM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"HD RADIO AM");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("AM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"TUNER AM MONO");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("AM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"TUNER AM STEREO");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("AM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"TUNER AM MODE");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("AM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"AM MODE");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("AM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"AM");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("AM"),(Object)(_code));};
 // As with FM, an AM entry already in the map makes this true even if no AM key was found now.
-_am = _radiostation.ContainsKey((Object)("AM"));
+_am = _modebuttonmap.ContainsKey((Object)("AM"));
 // The XM list starts with the band-cycling keys. It has no shared FM/AM key.
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"TUNER BAND SCROLL");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("XM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"TUNER BAND TOGGLE");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("XM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"BAND NEXT");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("XM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"TUNER TOGGLE");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("XM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"BAND TOGGLE");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("XM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"SOURCE TUNER XM");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("XM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"XM MONO");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("XM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"INPUT XM");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("XM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"BAND XM");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("XM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"TUNER XM");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("XM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"TUNER BAND XM");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("XM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"HD RADIO XM");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("XM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"TUNER XM MONO");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("XM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"TUNER XM STEREO");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("XM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"TUNER XM MODE");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("XM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"XM MODE");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("XM"),(Object)(_varent));};
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"XM");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("XM"),(Object)(_varent));};
+_code = _common._unitprofile._getkeytext(_unit,"TUNER BAND SCROLL");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("XM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"TUNER BAND TOGGLE");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("XM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"BAND NEXT");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("XM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"TUNER TOGGLE");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("XM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"BAND TOGGLE");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("XM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"SOURCE TUNER XM");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("XM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"XM MONO");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("XM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"INPUT XM");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("XM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"BAND XM");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("XM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"TUNER XM");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("XM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"TUNER BAND XM");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("XM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"HD RADIO XM");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("XM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"TUNER XM MONO");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("XM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"TUNER XM STEREO");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("XM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"TUNER XM MODE");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("XM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"XM MODE");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("XM"),(Object)(_code));};
+_code = _common._unitprofile._getkeytext(_unit,"XM");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("XM"),(Object)(_code));};
 // The three flags are taken before the fallback so that "AMFM" is only written when no band entry
 // exists at all.
-_xm = _radiostation.ContainsKey((Object)("XM"));
+_xm = _modebuttonmap.ContainsKey((Object)("XM"));
 // Fall back to a combined tuner entry when no single band was found
 if (_fm==__c.False && _am==__c.False && _xm==__c.False) { 
 // "INPUT TUNER" is read only on this path. If any band entry exists, a profile value here is
 // ignored.
-_varent = _common._unitprofile._getkeytext(_screenradioprofile,"INPUT TUNER");
-if ((_varent).equals("") == false) { 
-_radiostation.Put((Object)("AMFM"),(Object)(_varent));};
+_code = _common._unitprofile._getkeytext(_unit,"INPUT TUNER");
+if ((_code).equals("") == false) { 
+_modebuttonmap.Put((Object)("AMFM"),(Object)(_code));};
  };
 // The result is always an empty string. The only effect of this method is on the button map.
 return "";
 }
 
 // Copies the unit's menu, info and guide button texts into the button map; a later non-empty menu variant overrides an earlier one.
-public String  _uploadbuttons_stbmenus(int _i) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _buttonmap = _modebuttonmap;
-String _topmenu = common._unitprofile._getkeytext(_i,"TOP MENU");
+public String  _uploadbuttons_stbmenus(int _unit) throws Exception{
+String _topmenu = common._unitprofile._getkeytext(_unit,"TOP MENU");
 // An empty text never overwrites, so a MENU, INFO or GUIDE value already in the map survives when
 // the unit defines none.
 if (!_topmenu.equals("")) { 
-_buttonmap.Put("MENU",_topmenu);};
-String _menutop = common._unitprofile._getkeytext(_i,"MENU TOP");
+_modebuttonmap.Put("MENU",_topmenu);};
+String _menutop = common._unitprofile._getkeytext(_unit,"MENU TOP");
 if (!_menutop.equals("")) { 
-_buttonmap.Put("MENU",_menutop);};
-String _menuon = common._unitprofile._getkeytext(_i,"MENU ON");
+_modebuttonmap.Put("MENU",_menutop);};
+String _menuon = common._unitprofile._getkeytext(_unit,"MENU ON");
 if (!_menuon.equals("")) { 
-_buttonmap.Put("MENU",_menuon);};
-String _menu = common._unitprofile._getkeytext(_i,"MENU");
+_modebuttonmap.Put("MENU",_menuon);};
+String _menu = common._unitprofile._getkeytext(_unit,"MENU");
 if (!_menu.equals("")) { 
-_buttonmap.Put("MENU",_menu);};
-String _menutoggle = common._unitprofile._getkeytext(_i,"MENU TOGGLE");
+_modebuttonmap.Put("MENU",_menu);};
+String _menutoggle = common._unitprofile._getkeytext(_unit,"MENU TOGGLE");
 if (!_menutoggle.equals("")) { 
-_buttonmap.Put("MENU",_menutoggle);};
-String _menuhome = common._unitprofile._getkeytext(_i,"MENU HOME");
+_modebuttonmap.Put("MENU",_menutoggle);};
+String _menuhome = common._unitprofile._getkeytext(_unit,"MENU HOME");
 if (!_menuhome.equals("")) { 
-_buttonmap.Put("MENU",_menuhome);};
+_modebuttonmap.Put("MENU",_menuhome);};
 // MENU MAIN is checked last, so it wins whenever several variants exist; moving any block changes
 // which text MENU ends with.
-String _menumain = common._unitprofile._getkeytext(_i,"MENU MAIN");
+String _menumain = common._unitprofile._getkeytext(_unit,"MENU MAIN");
 if (!_menumain.equals("")) { 
-_buttonmap.Put("MENU",_menumain);};
-String _info = common._unitprofile._getkeytext(_i,"INFO");
+_modebuttonmap.Put("MENU",_menumain);};
+String _info = common._unitprofile._getkeytext(_unit,"INFO");
 if (!_info.equals("")) { 
-_buttonmap.Put("INFO",_info);};
-String _guide = common._unitprofile._getkeytext(_i,"GUIDE");
+_modebuttonmap.Put("INFO",_info);};
+String _guide = common._unitprofile._getkeytext(_unit,"GUIDE");
 if (!_guide.equals("")) { 
-_buttonmap.Put("GUIDE",_guide);};
+_modebuttonmap.Put("GUIDE",_guide);};
 return "";
 }
 
 /**
  * Fills the PRESET UP, PRESET DOWN, TUNE UP and TUNE DOWN entries of _modebuttonmap from the
- * button codes stored for _id. An empty code counts as absent, so a key no name matches keeps
+ * button codes stored for _unit. An empty code counts as absent, so a key no name matches keeps
  * whatever it held before.
  */
-public String  _uploadbuttons_tuning(int _id) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _uploadbuttons = _modebuttonmap;
+public String  _uploadbuttons_tuning(int _unit) throws Exception{
 String _code = "";
  // Collect the tuning codes of the profile; later matches replace earlier ones under the same key.
-_code = common._unitprofile._getkeytext(_id,"XM PRESET UP");
+_code = common._unitprofile._getkeytext(_unit,"XM PRESET UP");
 if (!_code.equals("")) {
-_uploadbuttons.Put("PRESET UP",_code);
+_modebuttonmap.Put("PRESET UP",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"XM PRESET CHANNEL UP");
+_code = common._unitprofile._getkeytext(_unit,"XM PRESET CHANNEL UP");
 if (!_code.equals("")) {
-_uploadbuttons.Put("PRESET UP",_code);
+_modebuttonmap.Put("PRESET UP",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"XM PRESET CHAN UP");
+_code = common._unitprofile._getkeytext(_unit,"XM PRESET CHAN UP");
 if (!_code.equals("")) {
-_uploadbuttons.Put("PRESET UP",_code);
+_modebuttonmap.Put("PRESET UP",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"TUNER XM PRESET UP");
+_code = common._unitprofile._getkeytext(_unit,"TUNER XM PRESET UP");
 if (!_code.equals("")) {
-_uploadbuttons.Put("PRESET UP",_code);
+_modebuttonmap.Put("PRESET UP",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"SIRIUS PRESET UP");
+_code = common._unitprofile._getkeytext(_unit,"SIRIUS PRESET UP");
 if (!_code.equals("")) {
-_uploadbuttons.Put("PRESET UP",_code);
+_modebuttonmap.Put("PRESET UP",_code);
  };
 // These three names feed both PRESET UP and PRESET DOWN. Unless a more specific name later in its
 // group matches, the same code ends up under both keys.
-_code = common._unitprofile._getkeytext(_id,"TUNER PRESET SCAN");
+_code = common._unitprofile._getkeytext(_unit,"TUNER PRESET SCAN");
 if (!_code.equals("")) {
-_uploadbuttons.Put("PRESET UP",_code);
+_modebuttonmap.Put("PRESET UP",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"PRESET SCROLL");
+_code = common._unitprofile._getkeytext(_unit,"PRESET SCROLL");
 if (!_code.equals("")) {
-_uploadbuttons.Put("PRESET UP",_code);
+_modebuttonmap.Put("PRESET UP",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"NEXT PRESET");
+_code = common._unitprofile._getkeytext(_unit,"NEXT PRESET");
 if (!_code.equals("")) {
-_uploadbuttons.Put("PRESET UP",_code);
+_modebuttonmap.Put("PRESET UP",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"PRESET PLUS");
+_code = common._unitprofile._getkeytext(_unit,"PRESET PLUS");
 if (!_code.equals("")) {
-_uploadbuttons.Put("PRESET UP",_code);
+_modebuttonmap.Put("PRESET UP",_code);
  };
-// Order sets priority. If _id has codes for both PRESET UP and TUNER PRESET UP, the TUNER PRESET
+// Order sets priority. If _unit has codes for both PRESET UP and TUNER PRESET UP, the TUNER PRESET
 // UP code is the one that stays.
-_code = common._unitprofile._getkeytext(_id,"PRESET UP");
+_code = common._unitprofile._getkeytext(_unit,"PRESET UP");
 if (!_code.equals("")) {
-_uploadbuttons.Put("PRESET UP",_code);
+_modebuttonmap.Put("PRESET UP",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"TUNER PRESET UP");
+_code = common._unitprofile._getkeytext(_unit,"TUNER PRESET UP");
 if (!_code.equals("")) {
-_uploadbuttons.Put("PRESET UP",_code);
+_modebuttonmap.Put("PRESET UP",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"TUNER PRESET TUNE UP");
+_code = common._unitprofile._getkeytext(_unit,"TUNER PRESET TUNE UP");
 if (!_code.equals("")) {
-_uploadbuttons.Put("PRESET UP",_code);
+_modebuttonmap.Put("PRESET UP",_code);
  };
 // The DOWN group must keep the same name order as the UP group, so both directions resolve to
 // matching variants.
-_code = common._unitprofile._getkeytext(_id,"XM PRESET DOWN");
+_code = common._unitprofile._getkeytext(_unit,"XM PRESET DOWN");
 if (!_code.equals("")) {
-_uploadbuttons.Put("PRESET DOWN",_code);
+_modebuttonmap.Put("PRESET DOWN",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"XM PRESET CHANNEL DOWN");
+_code = common._unitprofile._getkeytext(_unit,"XM PRESET CHANNEL DOWN");
 if (!_code.equals("")) {
-_uploadbuttons.Put("PRESET DOWN",_code);
+_modebuttonmap.Put("PRESET DOWN",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"XM PRESET CHAN DOWN");
+_code = common._unitprofile._getkeytext(_unit,"XM PRESET CHAN DOWN");
 if (!_code.equals("")) {
-_uploadbuttons.Put("PRESET DOWN",_code);
+_modebuttonmap.Put("PRESET DOWN",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"TUNER XM PRESET DOWN");
+_code = common._unitprofile._getkeytext(_unit,"TUNER XM PRESET DOWN");
 if (!_code.equals("")) {
-_uploadbuttons.Put("PRESET DOWN",_code);
+_modebuttonmap.Put("PRESET DOWN",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"SIRIUS PRESET DOWN");
+_code = common._unitprofile._getkeytext(_unit,"SIRIUS PRESET DOWN");
 if (!_code.equals("")) {
-_uploadbuttons.Put("PRESET DOWN",_code);
+_modebuttonmap.Put("PRESET DOWN",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"TUNER PRESET SCAN");
+_code = common._unitprofile._getkeytext(_unit,"TUNER PRESET SCAN");
 if (!_code.equals("")) {
-_uploadbuttons.Put("PRESET DOWN",_code);
+_modebuttonmap.Put("PRESET DOWN",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"PRESET SCROLL");
+_code = common._unitprofile._getkeytext(_unit,"PRESET SCROLL");
 if (!_code.equals("")) {
-_uploadbuttons.Put("PRESET DOWN",_code);
+_modebuttonmap.Put("PRESET DOWN",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"NEXT PRESET");
+_code = common._unitprofile._getkeytext(_unit,"NEXT PRESET");
 if (!_code.equals("")) {
-_uploadbuttons.Put("PRESET DOWN",_code);
+_modebuttonmap.Put("PRESET DOWN",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"PRESET MINUS");
+_code = common._unitprofile._getkeytext(_unit,"PRESET MINUS");
 if (!_code.equals("")) {
-_uploadbuttons.Put("PRESET DOWN",_code);
+_modebuttonmap.Put("PRESET DOWN",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"PRESET DOWN");
+_code = common._unitprofile._getkeytext(_unit,"PRESET DOWN");
 if (!_code.equals("")) {
-_uploadbuttons.Put("PRESET DOWN",_code);
+_modebuttonmap.Put("PRESET DOWN",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"TUNER PRESET DOWN");
+_code = common._unitprofile._getkeytext(_unit,"TUNER PRESET DOWN");
 if (!_code.equals("")) {
-_uploadbuttons.Put("PRESET DOWN",_code);
+_modebuttonmap.Put("PRESET DOWN",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"TUNER PRESET TUNE DOWN");
+_code = common._unitprofile._getkeytext(_unit,"TUNER PRESET TUNE DOWN");
 if (!_code.equals("")) {
-_uploadbuttons.Put("PRESET DOWN",_code);
+_modebuttonmap.Put("PRESET DOWN",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"FM TUNE UP");
+_code = common._unitprofile._getkeytext(_unit,"FM TUNE UP");
 if (!_code.equals("")) {
-_uploadbuttons.Put("TUNE UP",_code);
+_modebuttonmap.Put("TUNE UP",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"HD RADIO TUNE UP");
+_code = common._unitprofile._getkeytext(_unit,"HD RADIO TUNE UP");
 if (!_code.equals("")) {
-_uploadbuttons.Put("TUNE UP",_code);
+_modebuttonmap.Put("TUNE UP",_code);
  };
 // This name is also read for PRESET UP above. Its code can sit under both PRESET UP and TUNE UP,
 // as long as no later name in either group overrides it.
-_code = common._unitprofile._getkeytext(_id,"XM PRESET CHAN UP");
+_code = common._unitprofile._getkeytext(_unit,"XM PRESET CHAN UP");
 if (!_code.equals("")) {
-_uploadbuttons.Put("TUNE UP",_code);
+_modebuttonmap.Put("TUNE UP",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"CURSOR RIGHT TUNE PLUS");
+_code = common._unitprofile._getkeytext(_unit,"CURSOR RIGHT TUNE PLUS");
 if (!_code.equals("")) {
-_uploadbuttons.Put("TUNE UP",_code);
+_modebuttonmap.Put("TUNE UP",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"TUNER TUNE UP");
+_code = common._unitprofile._getkeytext(_unit,"TUNER TUNE UP");
 if (!_code.equals("")) {
-_uploadbuttons.Put("TUNE UP",_code);
+_modebuttonmap.Put("TUNE UP",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"TUNE UP");
+_code = common._unitprofile._getkeytext(_unit,"TUNE UP");
 if (!_code.equals("")) {
-_uploadbuttons.Put("TUNE UP",_code);
+_modebuttonmap.Put("TUNE UP",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"FM TUNE DOWN");
+_code = common._unitprofile._getkeytext(_unit,"FM TUNE DOWN");
 if (!_code.equals("")) {
-_uploadbuttons.Put("TUNE DOWN",_code);
+_modebuttonmap.Put("TUNE DOWN",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"HD RADIO TUNE DOWN");
+_code = common._unitprofile._getkeytext(_unit,"HD RADIO TUNE DOWN");
 if (!_code.equals("")) {
-_uploadbuttons.Put("TUNE DOWN",_code);
+_modebuttonmap.Put("TUNE DOWN",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"XM PRESET CHAN DOWN");
+_code = common._unitprofile._getkeytext(_unit,"XM PRESET CHAN DOWN");
 if (!_code.equals("")) {
-_uploadbuttons.Put("TUNE DOWN",_code);
+_modebuttonmap.Put("TUNE DOWN",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"CURSOR LEFT TUNE MINUS");
+_code = common._unitprofile._getkeytext(_unit,"CURSOR LEFT TUNE MINUS");
 if (!_code.equals("")) {
-_uploadbuttons.Put("TUNE DOWN",_code);
+_modebuttonmap.Put("TUNE DOWN",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"TUNER TUNE DOWN");
+_code = common._unitprofile._getkeytext(_unit,"TUNER TUNE DOWN");
 if (!_code.equals("")) {
-_uploadbuttons.Put("TUNE DOWN",_code);
+_modebuttonmap.Put("TUNE DOWN",_code);
  };
-_code = common._unitprofile._getkeytext(_id,"TUNE DOWN");
+_code = common._unitprofile._getkeytext(_unit,"TUNE DOWN");
 if (!_code.equals("")) {
-_uploadbuttons.Put("TUNE DOWN",_code);
+_modebuttonmap.Put("TUNE DOWN",_code);
  };
-// The result is always empty; callers only get the side effect on _uploadbuttons.
+// The result is always empty; callers only get the side effect on _modebuttonmap.
 return "";
 }
 
     // Looks up the codes for volume up, volume down and mute under their usual aliases;
     // the last alias that has a code wins.
-    public String _uploadbuttons_volume(int mode) throws Exception {
-        anywheresoftware.b4a.objects.collections.Map buttonmap = _modebuttonmap;
-
-        anywheresoftware.b4a.objects.collections.List vupart;
-        vupart = new anywheresoftware.b4a.objects.collections.List();
-        anywheresoftware.b4a.objects.collections.List vdowpart;
-        vdowpart = new anywheresoftware.b4a.objects.collections.List();
-        anywheresoftware.b4a.objects.collections.List vmupart;
-        vmupart = new anywheresoftware.b4a.objects.collections.List();
-        vupart.Initialize();
-        vdowpart.Initialize();
-        vmupart.Initialize();
-        String cand;
+    public String _uploadbuttons_volume(int _unit) throws Exception {
+        anywheresoftware.b4a.objects.collections.List up;
+        up = new anywheresoftware.b4a.objects.collections.List();
+        anywheresoftware.b4a.objects.collections.List down;
+        down = new anywheresoftware.b4a.objects.collections.List();
+        anywheresoftware.b4a.objects.collections.List mute;
+        mute = new anywheresoftware.b4a.objects.collections.List();
+        up.Initialize();
+        down.Initialize();
+        mute.Initialize();
+        String name;
         String code;
 
         // Aliases are tried in list order and a later match overwrites an earlier one, so "Volume
         // +" takes precedence over "VOLUME UP" when both have codes.
-        vupart.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"VOLUME UP", "VOLUME +", "VOLUME PLUS", "Volume +"}));
-        vdowpart.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"VOLUME DOWN", "VOLUME -", "VOLUME MINUS", "Volume -"}));
-        vmupart.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"MUTE LOW LEVEL", "MUTE TOGGLE", "MUTE", "MUTE ON"}));
+        up.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"VOLUME UP", "VOLUME +", "VOLUME PLUS", "Volume +"}));
+        down.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"VOLUME DOWN", "VOLUME -", "VOLUME MINUS", "Volume -"}));
+        mute.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"MUTE LOW LEVEL", "MUTE TOGGLE", "MUTE", "MUTE ON"}));
 
-        for (int _pos = 0; _pos <= (vupart.getSize() - 1); _pos += 1) {
-            cand = BA.ObjectToString(vupart.Get(_pos));
-            code = common._unitprofile._getkeytext(mode, cand);
+        for (int _pos = 0; _pos <= (up.getSize() - 1); _pos += 1) {
+            name = BA.ObjectToString(up.Get(_pos));
+            code = common._unitprofile._getkeytext(_unit, name);
             // An empty code means the alias is not in the profile, so that alias leaves any
             // earlier match in place.
             if (!code.equals("")) {
-                buttonmap.Put((Object) ("VOLUME UP"), (Object) (code));
+                _modebuttonmap.Put((Object) ("VOLUME UP"), (Object) (code));
             }
         }
-        for (int _pos = 0; _pos <= (vdowpart.getSize() - 1); _pos += 1) {
-            cand = BA.ObjectToString(vdowpart.Get(_pos));
-            code = common._unitprofile._getkeytext(mode, cand);
+        for (int _pos = 0; _pos <= (down.getSize() - 1); _pos += 1) {
+            name = BA.ObjectToString(down.Get(_pos));
+            code = common._unitprofile._getkeytext(_unit, name);
             if (!code.equals("")) {
-                buttonmap.Put((Object) ("VOLUME DOWN"), (Object) (code));
+                _modebuttonmap.Put((Object) ("VOLUME DOWN"), (Object) (code));
             }
         }
         // If no mute alias has a code, "MUTE" is not written and keeps whatever value it already
         // had.
-        for (int _pos = 0; _pos <= (vmupart.getSize() - 1); _pos += 1) {
-            cand = BA.ObjectToString(vmupart.Get(_pos));
-            code = common._unitprofile._getkeytext(mode, cand);
+        for (int _pos = 0; _pos <= (mute.getSize() - 1); _pos += 1) {
+            name = BA.ObjectToString(mute.Get(_pos));
+            code = common._unitprofile._getkeytext(_unit, name);
             if (!code.equals("")) {
-                buttonmap.Put((Object) ("MUTE"), (Object) (code));
+                _modebuttonmap.Put((Object) ("MUTE"), (Object) (code));
             }
         }
 
