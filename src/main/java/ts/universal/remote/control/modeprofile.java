@@ -130,7 +130,7 @@ private void innerInitialize(BA _ba) throws Exception {
  * Puts key and value into the map named by _mode; the second switch decides the target map.
  */
 public String  _setbuttonmapping(String _mode,String _key,String _value) throws Exception{
-macro _key8 = null;
+macro _macro = null;
 // Macro values are resolved before being stored
 switch (BA.switchObjectToInt(_mode,"ModeButtonMap","CustomizedButtons")) {
 case 0: 
@@ -138,11 +138,11 @@ case 1: {
 // Only ModeButtonMap and CustomizedButtons values go through macro; all other modes store the
 // value as given. A null _value throws here for those two modes.
 if (_value.contains("0000")) { 
-_key8 = new macro();
-_key8._initialize(ba,_value);
+_macro = new macro();
+_macro._initialize(ba,_value);
 // The resolved result replaces _value, so the second switch stores the resolved text, not the
 // original.
-_value = _key8._gettext();
+_value = _macro._gettext();
  };
  break; }
 default:
@@ -763,11 +763,11 @@ return "";
         };
         return _modelabel;
     }
-    public devicesettings getDeviceSettings(int controlName) throws Exception{
+    public devicesettings getDeviceSettings(int slot) throws Exception{
         devicesettings result;
         // Slots 1 to 15 are the fifteen slot fields in order, while 0 and 10 both share
         // _deviceslot10.
-        switch (controlName) {
+        switch (slot) {
         case 0: 
         case 10: {
             result = _copysettings(_deviceslot10);
@@ -815,7 +815,7 @@ return "";
             result = _copysettings(_deviceslot15);
             break; }
         default: {
-            // Unknown control: empty settings
+            // Unknown slot: empty settings
             result = new devicesettings();
             // Initialised so callers never receive null.
             result._initialize(ba);
@@ -824,13 +824,13 @@ return "";
         return result;
     }
 
-    // Key codes 1 to 15 of every mode that is enabled.
+    // The modes 1 to 15 that are enabled.
     public List getEnabledModes() throws Exception {
-        // A new list is built on each call, in ascending key order. Key code 0 never appears, even
+        // A new list is built on each call, in ascending order. Mode 0 never appears, even
         // though isModeEnabled reports it enabled whenever 10 is in this list.
         List keys = new List();
         keys.Initialize();
-        // Each slot field stands for its key code; for example, _deviceslot10 gives 10. This order must
+        // Each slot field stands for its mode; for example, _deviceslot10 gives 10. This order must
         // match the switch in isModeEnabled.
         if (_deviceslot1._getenabled()) {
             keys.Add(1);
@@ -880,11 +880,11 @@ return "";
         return keys;
     }
 
-    // Key code 0 shares its mode with key code 10.
-    public boolean isModeEnabled(int keyCode) throws Exception {
-        // Uses the same slot order as getEnabledModes. A negative code or one above 15 returns
+    // Mode 0 shares its slot with mode 10.
+    public boolean isModeEnabled(int mode) throws Exception {
+        // Uses the same slot order as getEnabledModes. A negative mode or one above 15 returns
         // false rather than throwing.
-        switch (keyCode) {
+        switch (mode) {
             case 0:
             case 10:
                 return _deviceslot10._getenabled();
@@ -1118,10 +1118,10 @@ _modename1 = "_"+_modename1;};
 if (true) return _modename1;
 return "";
 }
-public String  _getlabelfor(int _index) throws Exception{
+public String  _getlabelfor(int _slot) throws Exception{
 // Indices 1 to 15 match the positions from _getmodeindex, and 0 returns the same label as 10. Any
 // other index, including -1, gives an empty string.
-switch (_index) {
+switch (_slot) {
 case 0: 
 case 10: {
 if (true) return _deviceslot10._getvalue();
@@ -2121,22 +2121,22 @@ public boolean _isvalid() throws Exception{
     /**
      * An existing key is overwritten.
      */
-    public String addSetting(String noteStr, String pcMap) throws Exception {
-        keyMap.Put(noteStr, pcMap);
+    public String addKey(String key, String value) throws Exception {
+        keyMap.Put(key, value);
         return "";
     }
 
-    public String removeSetting(String noteStr) throws Exception {
+    public String removeMode(String key) throws Exception {
         // The profile is refreshed only when a key was actually removed.
-        if (_modes.ContainsKey(noteStr)) {
-            _modes.Remove(noteStr);
+        if (_modes.ContainsKey(key)) {
+            _modes.Remove(key);
             common._unitprofile._setchanged(false);
         }
         return "";
     }
 
     public String buildItems(int level) throws Exception {
-        String level2;
+        String text;
         String entry = "";
         // a level of 0 stands for the default level
         if (level == 0) {
@@ -2150,17 +2150,17 @@ public boolean _isvalid() throws Exception{
                 popup pp = new popup();
                 pp._initialize(ba, entry);
                 pp._setlevel(level);
-                level2 = pp._getsummary();
+                text = pp._getsummary();
             } else {
                 macro s = new macro();
                 s._initialize(ba, entry);
                 s._setlevel(level);
-                level2 = s._gettext();
+                text = s._gettext();
             }
             // The key already exists, so Put only replaces its value and the map's size and
             // indexes stay the same during the loop. A second call would process these results
             // again.
-            keyMap.Put(keyMap.GetKeyAt(i), level2);
+            keyMap.Put(keyMap.GetKeyAt(i), text);
         }
         for (int i2 = 0; i2 <= deviceMap.getSize() - 1; i2 += 0 + 1) {
             entry = BA.ObjectToString(deviceMap.GetValueAt(i2));
@@ -2168,14 +2168,14 @@ public boolean _isvalid() throws Exception{
                 popup pp2 = new popup();
                 pp2._initialize(ba, entry);
                 pp2._setlevel(level);
-                level2 = pp2._getsummary();
+                text = pp2._getsummary();
             } else {
                 macro s2 = new macro();
                 s2._initialize(ba, entry);
                 s2._setlevel(level);
-                level2 = s2._gettext();
+                text = s2._gettext();
             }
-            deviceMap.Put(deviceMap.GetKeyAt(i2), level2);
+            deviceMap.Put(deviceMap.GetKeyAt(i2), text);
         }
         for (int i3 = 0; i3 <= _supercustomizedbuttons.getSize() - 1; i3 += 0 + 1) {
             // Keys containing "P" are left untouched. Of the rest, only buttons whose text starts
@@ -2189,14 +2189,14 @@ public boolean _isvalid() throws Exception{
                         popup pp3 = new popup();
                         pp3._initialize(ba, s3);
                         pp3._setlevel(level);
-                        level2 = pp3._getsummary();
+                        text = pp3._getsummary();
                     } else {
                         macro s4 = new macro();
                         s4._initialize(ba, s3);
                         s4._setlevel(level);
-                        level2 = s4._gettext();
+                        text = s4._gettext();
                     }
-                    b._seticonsource(level2);
+                    b._seticonsource(text);
                     // After the new action is set, the stored value becomes the button's setting
                     // string.
                     _supercustomizedbuttons.Put(_supercustomizedbuttons.GetKeyAt(i3), b._tosettingstring());
@@ -2228,22 +2228,22 @@ public boolean _isvalid() throws Exception{
         return "";
     }
 
-    public String removeExtraKey(String noteStr) throws Exception {
-        if (extraKeyMap.ContainsKey(noteStr)) {
-            extraKeyMap.Remove(noteStr);
+    public String removeExtraKey(String key) throws Exception {
+        if (extraKeyMap.ContainsKey(key)) {
+            extraKeyMap.Remove(key);
             common._unitprofile._setchanged(false);
         }
         return "";
     }
 
-    public String removeDeviceAndMode(String noteStr) throws Exception {
-        if (deviceMap.ContainsKey(noteStr)) {
-            deviceMap.Remove(noteStr);
+    public String removeDeviceAndMode(String key) throws Exception {
+        if (deviceMap.ContainsKey(key)) {
+            deviceMap.Remove(key);
             common._unitprofile._setchanged(false);
         }
         // A key present in both maps makes refresh run twice.
-        if (_modes.ContainsKey(noteStr)) {
-            _modes.Remove(noteStr);
+        if (_modes.ContainsKey(key)) {
+            _modes.Remove(key);
             common._unitprofile._setchanged(false);
         }
         return "";
