@@ -82,7 +82,7 @@ public class deviceprofile extends B4AClass.ImplB4AClass implements BA.SubDelega
     public String defaultKey = "";
     public int keyDelay = 0;
     public Map timingMap = null;
-    public Map iniFile = null;
+    public Map functionLabels = null;
     public int numberSetting = 0;
     public String _nickname = "";
     public int _typeindex = 0;
@@ -155,7 +155,7 @@ public class deviceprofile extends B4AClass.ImplB4AClass implements BA.SubDelega
     public Map textMap = null;
     public Map savedValues = null;
     public String _powercode = "";
-    public String _pendingtoggle = "";
+    public String _togglecode = "";
     public String _poweroncode = "";
     public String _poweroffcode = "";
     public boolean _powerflaga = false;
@@ -283,7 +283,7 @@ alternateKey = "";
 defaultKey = "";
 keyDelay = 0;
 timingMap = new Map();
-iniFile = new Map();
+functionLabels = new Map();
 numberSetting = 0;
 _nickname = "";
 _typeindex = 0;
@@ -356,7 +356,7 @@ lastName = "";
 textMap = new Map();
 savedValues = new Map();
 _powercode = "";
-_pendingtoggle = "";
+_togglecode = "";
 _poweroncode = "";
 _poweroffcode = "";
 _powerflaga = false;
@@ -673,30 +673,30 @@ return _keymap;
 public Map  _getcommandmap() throws Exception{
 return _commandmap;
 }
-public String  getValueAt(int _id) throws Exception{
-// Returns the key name at position _id, not its code, and "" past the end.
-return (_keymap.getSize() > _id) ? BA.ObjectToString(_keymap.GetKeyAt(_id)) : "";
+public String  getKeyAt(int _index) throws Exception{
+// Returns the key name at position _index, not its code, and "" past the end.
+return (_keymap.getSize() > _index) ? BA.ObjectToString(_keymap.GetKeyAt(_index)) : "";
 }
 public String  getSpecialKeys() throws Exception{
-Object _vskeys = null;
-_vskeys = (Object)("");
+Object _sequence = null;
+_sequence = (Object)("");
 if (_keymap.ContainsKey((Object)("CIRCLE(BACK)"))) {
 // Codes are concatenated in this fixed order, each followed by [300]; the result is "" when no
 // listed key exists.
-_vskeys = (Object)(BA.ObjectToString(_getcommand("CIRCLE(BACK)"))+"[300]");};
+_sequence = (Object)(BA.ObjectToString(_getcommand("CIRCLE(BACK)"))+"[300]");};
 if (_keymap.ContainsKey((Object)("BACK"))) {
-_vskeys = (Object)(BA.ObjectToString(_vskeys)+BA.ObjectToString(_getcommand("BACK"))+"[300]");};
+_sequence = (Object)(BA.ObjectToString(_sequence)+BA.ObjectToString(_getcommand("BACK"))+"[300]");};
 if (_keymap.ContainsKey((Object)("EXIT MENU"))) {
-_vskeys = (Object)(BA.ObjectToString(_vskeys)+BA.ObjectToString(_getcommand("EXIT MENU"))+"[300]");};
+_sequence = (Object)(BA.ObjectToString(_sequence)+BA.ObjectToString(_getcommand("EXIT MENU"))+"[300]");};
 if (_keymap.ContainsKey((Object)("BACK EXIT"))) {
-_vskeys = (Object)(BA.ObjectToString(_vskeys)+BA.ObjectToString(_getcommand("BACK EXIT"))+"[300]");};
+_sequence = (Object)(BA.ObjectToString(_sequence)+BA.ObjectToString(_getcommand("BACK EXIT"))+"[300]");};
 if (_keymap.ContainsKey((Object)("EXIT"))) {
-_vskeys = (Object)(BA.ObjectToString(_vskeys)+BA.ObjectToString(_getcommand("EXIT"))+"[300]");};
+_sequence = (Object)(BA.ObjectToString(_sequence)+BA.ObjectToString(_getcommand("EXIT"))+"[300]");};
 if (_keymap.ContainsKey((Object)("CANCEL"))) {
-_vskeys = (Object)(BA.ObjectToString(_vskeys)+BA.ObjectToString(_getcommand("CANCEL"))+"[300]");};
+_sequence = (Object)(BA.ObjectToString(_sequence)+BA.ObjectToString(_getcommand("CANCEL"))+"[300]");};
 if (_keymap.ContainsKey((Object)("CURSOR CANCEL"))) {
-_vskeys = (Object)(BA.ObjectToString(_vskeys)+BA.ObjectToString(_getcommand("CURSOR CANCEL"))+"[300]");};
-return BA.ObjectToString(_vskeys);
+_sequence = (Object)(BA.ObjectToString(_sequence)+BA.ObjectToString(_getcommand("CURSOR CANCEL"))+"[300]");};
+return BA.ObjectToString(_sequence);
 }
 public String  getCurrentKey() throws Exception{
 return _currentkey;
@@ -704,20 +704,20 @@ return _currentkey;
 public String  getAlternateKey() throws Exception{
 return alternateKey;
 }
-public String  resolveKey(String _vkey) throws Exception{
-String _vskey = "";
-_vskey = (String)(_vkey);
+public String  resolveKey(String _key) throws Exception{
+String _code = "";
+_code = (String)(_key);
 // keyboard and numpad requests pass through unchanged
-if ((_vkey.equals("SHOW KEYBOARD")) || (_vkey.equals("SHOW NUMPAD"))) {
+if ((_key.equals("SHOW KEYBOARD")) || (_key.equals("SHOW NUMPAD"))) {
  }else {
-if (_keymap.ContainsKey((Object)(_vkey))) {
-_vskey = BA.ObjectToString(_keymap.Get((Object)(_vkey)));
+if (_keymap.ContainsKey((Object)(_key))) {
+_code = BA.ObjectToString(_keymap.Get((Object)(_key)));
  }else {
 // Unknown keys resolve to "", not to the key name.
-_vskey = "";
+_code = "";
  };
  };
-return _vskey;
+return _code;
 }
 public String  getDefaultKey() throws Exception{
 return defaultKey;
@@ -725,30 +725,30 @@ return defaultKey;
 public Map  getKeyLabels() throws Exception{
 return _labelmap;
 }
-public String  getLabel(String _vkey) throws Exception{
-return (_labelmap.ContainsKey((Object)(_vkey))?BA.ObjectToString(_labelmap.Get((Object)(_vkey))):getFunctionLabel(_vkey));
+public String  getLabel(String _key) throws Exception{
+return (_labelmap.ContainsKey((Object)(_key))?BA.ObjectToString(_labelmap.Get((Object)(_key))):getFunctionLabel(_key));
 }
-public String  translateKeys(String _currentkey) throws Exception{
-String _key = "";
+public String  translateKeys(String _digits) throws Exception{
+String _sequence = "";
 int _i = 0;
-_key = ("");
-if ((_currentkey.equals(""))) {
+_sequence = ("");
+if ((_digits.equals(""))) {
 return "";
 };
-_key = _getcommand(_currentkey);
-if ((_key.equals(""))) {
+_sequence = _getcommand(_digits);
+if ((_sequence.equals(""))) {
 // no code for the whole string: build it one character at a time
 {
-final int limit8 = (int) (_currentkey.length()-1);
+final int limit8 = (int) (_digits.length()-1);
 for (_i = 0 ; _i <= limit8; _i = _i + 1 ) {
-String _ch = BA.ObjectToString(_currentkey.charAt(_i));
+String _ch = BA.ObjectToString(_digits.charAt(_i));
 // Only '-' and 'E' have special meaning; every other character must parse as a decimal digit, or
 // the whole translation fails with "".
 switch (BA.switchObjectToInt(_ch,"-","E")) {
 case 0: {
 if ((_getcommand("DIGIT SEPARATOR").equals(""))==false) { 
 // Each emitted code carries its delay in brackets, e.g. keyDelay 250 gives code+"[250]".
-_key = _key+_getcommand("DIGIT SEPARATOR")+"["+BA.NumberToString(keyDelay)+"]";};
+_sequence = _sequence+_getcommand("DIGIT SEPARATOR")+"["+BA.NumberToString(keyDelay)+"]";};
  break; }
 case 1: {
 String _ekey = "";
@@ -763,7 +763,7 @@ if ((_getcommand("DIGIT ENTER")).equals("") == false) {
 _ekey = _getcommand("DIGIT ENTER");};
 if (_ekey.equals("") == false) { 
 // Enter always gets a fixed 100 delay, not keyDelay.
-_key = _key+_ekey+"[100]";};
+_sequence = _sequence+_ekey+"[100]";};
  break; }
 default: {
 // anything but a digit makes the whole string untranslatable
@@ -777,7 +777,7 @@ return "";
  };
 // A digit with no "DIGIT n" code is silently skipped rather than failing.
 if ((_getcommand("DIGIT "+_ch)).equals("") == false) { 
-_key = _key+_getcommand("DIGIT "+_ch)+"["+BA.NumberToString(keyDelay)+"]";};
+_sequence = _sequence+_getcommand("DIGIT "+_ch)+"["+BA.NumberToString(keyDelay)+"]";};
  break; }
 }
 ;
@@ -785,7 +785,7 @@ _key = _key+_getcommand("DIGIT "+_ch)+"["+BA.NumberToString(keyDelay)+"]";};
 }
 ;
  };
-return _key;
+return _sequence;
 }
     // Builds a "{count|KEY|00}" command for the key whose stored sequence matches the given one.
     public String formatKeySequence(String keySequence) throws Exception{
@@ -879,13 +879,13 @@ return _key;
 
     public String getFunctionLabel(String functionName) throws Exception{
         String result;
-        if (iniFile.ContainsKey(functionName)) {
-            String functionValue = BA.ObjectToString(iniFile.Get(functionName));
+        if (functionLabels.ContainsKey(functionName)) {
+            String functionValue = BA.ObjectToString(functionLabels.Get(functionName));
             // The 9-character "FUNCTION " prefix is stripped and written back, e.g. "FUNCTION
-            // POWER" becomes "POWER" in iniFile.
+            // POWER" becomes "POWER" in functionLabels.
             if (functionValue.startsWith("FUNCTION ")) {
                 functionValue = functionValue.substring(9);
-                iniFile.Put((Object) functionName, (Object) functionValue);
+                functionLabels.Put((Object) functionName, (Object) functionValue);
             }
             result = common._language._getstring(functionValue);
         } else {
@@ -894,8 +894,8 @@ return _key;
         return result;
     }
 
-    public Map getIniFile() throws Exception{
-        return iniFile;
+    public Map getFunctionLabels() throws Exception{
+        return functionLabels;
     }
 
     public int getAdjustedDelay() throws Exception{
@@ -918,8 +918,6 @@ return _key;
 String _display = "";
 if (Common.Not(_configured)) {
 _display = "Device Name";
-} else if (!_nickname.trim().equals("")) {
-_display = _nickname;
 } else if (!_nickname.trim().equals("")) {
 _display = _nickname;
 } else if (_ini._langid.equals("en")) {
@@ -1004,8 +1002,8 @@ return _typelabel;
 // Callers get the field's own map, so changes made through it change this profile.
 return _unitprofile;
     }
-    public boolean  _istypefield(String _rel) throws Exception{
-return _unitprofile.ContainsKey((Object)(_rel));
+    public boolean  _istypefield(String _key) throws Exception{
+return _unitprofile.ContainsKey((Object)(_key));
     }
     public anywheresoftware.b4a.objects.collections.List  _gettypelist() throws Exception{
 anywheresoftware.b4a.objects.collections.List _names = null;
@@ -1136,7 +1134,7 @@ return BA.ObjectToString(_commonhost.Get((Object)(_command)));
 return "";
  }
 }
-public boolean  _getflag() throws Exception{
+public boolean  _getmanualpower() throws Exception{
 return _manualpower;
 }
 public String  _getcustomsequence() throws Exception{
@@ -1151,16 +1149,16 @@ return _usecustomsequence ? "UseCustomSequence"
 }
 public String  _getpoweroffsequence() throws Exception{
 String _sequence = "";
-String _od = "";
+String _off = "";
 if ((_powersequence).equals("")) { 
 _sequence = _getcommand("POWER TOGGLE");
-_od = _getcommand("POWER OFF");
-if ((_od).equals("") == false) { 
+_off = _getcommand("POWER OFF");
+if ((_off).equals("") == false) { 
 if ((_sequence).equals("") == false) { 
 _sequence = _sequence+"[1000]";};
 // Bracketed numbers are pauses. With toggle "T", off "O" and delay 500 this gives
 // "T[1000]O[300]O[500]". Without POWER OFF only the toggle is returned, with no trailing delay.
-_sequence = _sequence+_od+"[300]"+_od+"["+BA.NumberToString(_delay)+"]";};
+_sequence = _sequence+_off+"[300]"+_off+"["+BA.NumberToString(_delay)+"]";};
  }else {
 _sequence = _powersequence;
  };
@@ -1168,10 +1166,10 @@ return _sequence;
 }
 public String  _getpowersequence() throws Exception{
 String _sequence = "";
-String _on = "";
+String _off = "";
 if ((_powersequence).equals("")) { 
 // With no stored sequence, the flag is set false before the mode is read.
-_setflag(__c.False);};
+_setmanualpower(__c.False);};
 // "ManualPower" has no case here and yields "".
 switch (BA.switchObjectToInt(_getmode(),"UseCustomSequence","UseDiscretes","UseToggles","Default")) {
 case 0: {
@@ -1185,11 +1183,11 @@ _sequence = _getcommand("POWER TOGGLE");
  break; }
 case 3: {
 _sequence = _getcommand("POWER TOGGLE");
-_on = _getcommand("POWER OFF");
-if ((_on).equals("") == false) { 
+_off = _getcommand("POWER OFF");
+if ((_off).equals("") == false) { 
 if ((_sequence).equals("") == false) { 
 _sequence = _sequence+"[1000]";};
-_sequence = _sequence+_on+"[300]"+_on;};
+_sequence = _sequence+_off+"[300]"+_off;};
  break; }
 default: {
 _sequence = "";
@@ -1229,7 +1227,7 @@ String _result = "";
 _result = "";
 // This runs before the mode is read, so the switch sees any mode it sets.
 if ((_poweronsequence).equals("")) { 
-_setflag(false);
+_setmanualpower(false);
 };
 switch (BA.switchObjectToInt(_getmode(),"UseCustomSequence","UseDiscretes","UseToggles","Default")) {
 case 0: {
@@ -1325,87 +1323,87 @@ return _repeatoption;
 }
 // Checks whether the current device type falls into the category named by the given letter;
 // "R" instead checks whether a RECORD code exists.
-public boolean  _isknowndevice(String _devicetype2) throws Exception{
-String _gametype = "";
-String _avtype = "";
-String _stbtype = "";
-String _tvtype = "";
-String _projectortype = "";
-String _vcrtype = "";
-String _dvdplayertype = "";
-String _combotype = "";
-String _charreplacement = "";
-_gametype = "";
-_avtype = "";
-_stbtype = "";
-_tvtype = "";
-_projectortype = "";
-_vcrtype = "";
-_dvdplayertype = "";
-_combotype = "";
-_charreplacement = "";
+public boolean  _isknowndevice(String _letter) throws Exception{
+String _type1 = "";
+String _type2 = "";
+String _type3 = "";
+String _type4 = "";
+String _type5 = "";
+String _type6 = "";
+String _type7 = "";
+String _type8 = "";
+String _folded = "";
+_type1 = "";
+_type2 = "";
+_type3 = "";
+_type4 = "";
+_type5 = "";
+_type6 = "";
+_type7 = "";
+_type8 = "";
+_folded = "";
 // the dotted capital I is folded to a plain I
-_charreplacement = _devicetype2.toUpperCase().replace("İ","I");
-switch (BA.switchObjectToInt(_charreplacement,"T","G","M","C","A","D","R")) {
+_folded = _letter.toUpperCase().replace("İ","I");
+switch (BA.switchObjectToInt(_folded,"T","G","M","C","A","D","R")) {
 case 0: {
-_gametype = "TV";
-_avtype = "TV/DVD COMBO";
-_stbtype = "TV/DVD/VCR COMBO";
-_tvtype = "TV/VCR COMBO";
-_projectortype = "PROJECTOR";
-_vcrtype = "X";
-_dvdplayertype = "X";
-_combotype = "X";
+_type1 = "TV";
+_type2 = "TV/DVD COMBO";
+_type3 = "TV/DVD/VCR COMBO";
+_type4 = "TV/VCR COMBO";
+_type5 = "PROJECTOR";
+_type6 = "X";
+_type7 = "X";
+_type8 = "X";
  break; }
 case 1: {
-_gametype = "GAME";
-_avtype = "X";
-_stbtype = "X";
-_tvtype = "X";
-_projectortype = "X";
-_vcrtype = "X";
-_dvdplayertype = "X";
-_combotype = "X";
+_type1 = "GAME";
+_type2 = "X";
+_type3 = "X";
+_type4 = "X";
+_type5 = "X";
+_type6 = "X";
+_type7 = "X";
+_type8 = "X";
  break; }
 case 2: {
-_gametype = "MEDIA MANAGER";
-_avtype = "CONSOLE";
-_stbtype = "X";
-_tvtype = "X";
-_projectortype = "X";
-_vcrtype = "X";
-_dvdplayertype = "X";
-_combotype = "X";
+_type1 = "MEDIA MANAGER";
+_type2 = "CONSOLE";
+_type3 = "X";
+_type4 = "X";
+_type5 = "X";
+_type6 = "X";
+_type7 = "X";
+_type8 = "X";
  break; }
 case 3: {
-_gametype = "SET TOP BOX";
-_avtype = "CABLE";
-_stbtype = "SATELLITE";
-_tvtype = "DTV CONVERTER";
-_projectortype = "STB";
-_vcrtype = "X";
-_dvdplayertype = "X";
-_combotype = "X";
+_type1 = "SET TOP BOX";
+_type2 = "CABLE";
+_type3 = "SATELLITE";
+_type4 = "DTV CONVERTER";
+_type5 = "STB";
+_type6 = "X";
+_type7 = "X";
+_type8 = "X";
  break; }
 case 4: {
-_gametype = "AV SYSTEM";
-_avtype = "HOME THEATER SYSTEM";
-_stbtype = "RECEIVER/PREAMP";
-_tvtype = "AUD";
-_projectortype = "AUDIO BOX";
-_vcrtype = "X";
-_dvdplayertype = "X";
-_combotype = "X";
+_type1 = "AV SYSTEM";
+_type2 = "HOME THEATER SYSTEM";
+_type3 = "RECEIVER/PREAMP";
+_type4 = "AUD";
+_type5 = "AUDIO BOX";
+_type6 = "X";
+_type7 = "X";
+_type8 = "X";
  break; }
 case 5: {
-_gametype = "CD";
-_avtype = "TV/DVD COMBO";
-_stbtype = "TV/DVD/VCR COMBO";
-_tvtype = "TV/VCR COMBO";
-_projectortype = "DVD";
-_vcrtype = "VCR";
-_dvdplayertype = "BLU RAY";
-_combotype = "DVD/VCR COMBO";
+_type1 = "CD";
+_type2 = "TV/DVD COMBO";
+_type3 = "TV/DVD/VCR COMBO";
+_type4 = "TV/VCR COMBO";
+_type5 = "DVD";
+_type6 = "VCR";
+_type7 = "BLU RAY";
+_type8 = "DVD/VCR COMBO";
  break; }
 case 6: {
 // "R" returns here without checking the device type.
@@ -1417,8 +1415,8 @@ return __c.False;}
 }
 ;
 // The device type is folded the same way, so the match ignores case.
-_charreplacement = _devicetype.toUpperCase().replace("İ","I");
-if (_charreplacement.equals(_gametype) || _charreplacement.equals(_avtype) || _charreplacement.equals(_stbtype) || _charreplacement.equals(_tvtype) || _charreplacement.equals(_projectortype) || _charreplacement.equals(_vcrtype) || _charreplacement.equals(_dvdplayertype) || _charreplacement.equals(_combotype)) { 
+_folded = _devicetype.toUpperCase().replace("İ","I");
+if (_folded.equals(_type1) || _folded.equals(_type2) || _folded.equals(_type3) || _folded.equals(_type4) || _folded.equals(_type5) || _folded.equals(_type6) || _folded.equals(_type7) || _folded.equals(_type8)) { 
 return __c.True;
  }else {
 return __c.False;
@@ -1509,7 +1507,7 @@ return __c.False;
         _commandmap.Initialize();
         _keycache.Initialize();
         timingMap.Initialize();
-        iniFile.Initialize();
+        functionLabels.Initialize();
         _devicenames.Initialize();
         _unitprofile.Initialize();
         _commonhost.Initialize();
@@ -1885,7 +1883,7 @@ public  String  _putvalue(String _k,String _v) throws Exception{
         values.Put((Object)(_k),(Object)(_v.replace("\n","<CRLF>")));
         return "";
     }
-public  String  _setflag(boolean _b) throws Exception{
+public  String  _setmanualpower(boolean _b) throws Exception{
         if (_manualpower!=_b) { 
             _common._unitprofile._setchanged(false);};
         _manualpower = _b;
@@ -2118,10 +2116,10 @@ public  String  _setcount(int _k) throws Exception{
     public String setToggleCode(String code)
             throws Exception {
         // The equals call is on the argument, so a null code throws here.
-        if (code.equals(_pendingtoggle) == false) {
+        if (code.equals(_togglecode) == false) {
             common._unitprofile._setchanged(false);
         }
-        _pendingtoggle = code;
+        _togglecode = code;
         return "";
     }
 
@@ -2203,16 +2201,14 @@ public String  _setnumberindex(int _number) throws Exception{
 // The shared unit profile is notified only on a real change, so setting the same number again
 // leaves it untouched.
 if (_numberindex!=_number) { 
-ts.universal.remote.control.unitprofile _profile = _common._unitprofile;
-_profile._setchanged(__c.False);
+_common._unitprofile._setchanged(__c.False);
  };
 _numberindex = _number;
 return "";
 }
 public String  _setsecondnumber(int _number) throws Exception{
 if (_secondnumber!=_number) { 
-ts.universal.remote.control.unitprofile _profile = _common._unitprofile;
-_profile._setchanged(__c.False);
+_common._unitprofile._setchanged(__c.False);
  };
 _secondnumber = _number;
 return "";
@@ -2220,8 +2216,7 @@ return "";
 public String  _settextname(String _text_name) throws Exception{
 // equals is called on the argument, so _text_name must not be null.
 if (__c.Not(_text_name.equals(_textname))) { 
-ts.universal.remote.control.unitprofile _profile = _common._unitprofile;
-_profile._setchanged(__c.False);
+_common._unitprofile._setchanged(__c.False);
  };
 _textname = _text_name;
 return "";
@@ -2230,8 +2225,7 @@ public String  _settexttitle(String _text_title) throws Exception{
 // equals is called on the stored title, so _texttitle must not be null; a null argument just
 // counts as a change.
 if (__c.Not(_texttitle.equals(_text_title))) { 
-ts.universal.remote.control.unitprofile _profile = _common._unitprofile;
-_profile._setchanged(__c.False);
+_common._unitprofile._setchanged(__c.False);
  };
 _texttitle = _text_title;
 return "";
@@ -2240,8 +2234,7 @@ public String  _setflagenabled(boolean _value) throws Exception{
 // Only a change to enabled itself notifies the profile; clearing hidden, selected or checked below
 // does not.
 if (_flag_enabled!=_value) { 
-ts.universal.remote.control.unitprofile _profile = _common._unitprofile;
-_profile._setchanged(__c.False);
+_common._unitprofile._setchanged(__c.False);
  };
 _flag_enabled = _value;
 // hidden, enabled, selected and checked exclude one another
@@ -2254,8 +2247,7 @@ return "";
 }
 public String  _setflagvisible(boolean _value) throws Exception{
 if (_flag_visible!=_value) { 
-ts.universal.remote.control.unitprofile _profile = _common._unitprofile;
-_profile._setchanged(__c.False);
+_common._unitprofile._setchanged(__c.False);
  };
 _flag_visible = _value;
 return "";
@@ -2264,8 +2256,7 @@ public String  _updateselection(boolean _value) throws Exception{
 // The profile is notified only if a flag is set, so clearing already-clear flags is silent; false
 // changes nothing.
 if (_value && (_flag_hidden || _flag_enabled || _flag_selected || _flag_checked)) { 
-ts.universal.remote.control.unitprofile _profile = _common._unitprofile;
-_profile._setchanged(__c.False);
+_common._unitprofile._setchanged(__c.False);
  };
 // clears all four exclusive flags
 if (_value) { 
@@ -2278,8 +2269,7 @@ return "";
 }
 public String  _setflagselected(boolean _value) throws Exception{
 if (_flag_selected!=_value) { 
-ts.universal.remote.control.unitprofile _profile = _common._unitprofile;
-_profile._setchanged(__c.False);
+_common._unitprofile._setchanged(__c.False);
  };
 _flag_selected = _value;
 // A false value leaves the other flags as they are.
@@ -2292,8 +2282,7 @@ return "";
 }
 public String  _setflagactive(boolean _value) throws Exception{
 if (_flag_active!=_value) { 
-ts.universal.remote.control.unitprofile _profile = _common._unitprofile;
-_profile._setchanged(__c.False);
+_common._unitprofile._setchanged(__c.False);
  };
 _flag_active = _value;
 // setting this flag clears the alternate one
@@ -2327,57 +2316,57 @@ return "";
 // '*' and '^' markers swapped, each opcode is cut at its marker and a trailing "[0]" is dropped.
 // Values with ':' at index 3 get their brackets replaced by "(((" and ")))".
 public String  _normalizevalue(String _key) throws Exception{
-String _values = "";
-String _strinstruction = "";
-String _strmode = "";
-_values = "";
+String _value = "";
+String _remaining = "";
+String _normalized = "";
+_value = "";
 if (_hostvalues.ContainsKey((Object)(_key))) { 
-_values = BA.ObjectToString(_hostvalues.Get((Object)(_key)));};
-if (_values.trim().startsWith("0000")) { 
-if (_values.contains("*")) { 
+_value = BA.ObjectToString(_hostvalues.Get((Object)(_key)));};
+if (_value.trim().startsWith("0000")) { 
+if (_value.contains("*")) { 
 // The swapped value is written back into _hostvalues, so each call flips the stored markers and
 // repeated calls alternate between '*' and '^' forms.
-_hostvalues.Put((Object)(_key),(Object)(_values.replace("*","^")));
-_values = BA.ObjectToString(_hostvalues.Get((Object)(_key)));
- }else if(_values.contains("^")) { 
-_hostvalues.Put((Object)(_key),(Object)(_values.replace("^","*")));
-_values = BA.ObjectToString(_hostvalues.Get((Object)(_key)));
+_hostvalues.Put((Object)(_key),(Object)(_value.replace("*","^")));
+_value = BA.ObjectToString(_hostvalues.Get((Object)(_key)));
+ }else if(_value.contains("^")) { 
+_hostvalues.Put((Object)(_key),(Object)(_value.replace("^","*")));
+_value = BA.ObjectToString(_hostvalues.Get((Object)(_key)));
  };
-_strinstruction = _values.trim();
-_strmode = "";
-while (_strinstruction.length()>0) {
-_values = _strinstruction;
+_remaining = _value.trim();
+_normalized = "";
+while (_remaining.length()>0) {
+_value = _remaining;
 // Entries without a bracket count as "[0]".
 _key = BA.NumberToString(0);
-if (_strinstruction.contains("[")) { 
-_values = _strinstruction.substring((int) (0),_strinstruction.indexOf("["));
+if (_remaining.contains("[")) { 
+_value = _remaining.substring((int) (0),_remaining.indexOf("["));
 // Each '[' needs a later ']', or substring throws.
-_key = _strinstruction.substring((int) (_strinstruction.indexOf("[")+1),_strinstruction.indexOf("]"));
-if (_strinstruction.indexOf("]")<_strinstruction.length()-1) { 
-_strinstruction = _strinstruction.substring((int) (_strinstruction.indexOf("]")+1));
+_key = _remaining.substring((int) (_remaining.indexOf("[")+1),_remaining.indexOf("]"));
+if (_remaining.indexOf("]")<_remaining.length()-1) { 
+_remaining = _remaining.substring((int) (_remaining.indexOf("]")+1));
  }else {
-_strinstruction = "";
+_remaining = "";
  };
  }else {
-_strinstruction = "";
+_remaining = "";
  };
 // '*' keeps the text before the marker, '^' the text after it. Stored "0000a*b[2]c[0]" is flipped
 // to "0000a^b[2]c[0]" and gives "b[2]c".
-if (_values.contains("*")) { 
-_values = _values.substring((int) (0),_values.indexOf("*"));
- }else if(_values.contains("^")) { 
-_values = _values.substring((int) (_values.indexOf("^")+1));
+if (_value.contains("*")) { 
+_value = _value.substring((int) (0),_value.indexOf("*"));
+ }else if(_value.contains("^")) { 
+_value = _value.substring((int) (_value.indexOf("^")+1));
  };
-_strmode = _strmode+_values.trim()+"["+_key+"]";
+_normalized = _normalized+_value.trim()+"["+_key+"]";
  }
 ;
-if (_strmode.trim().endsWith("[0]")) { 
-_strmode = _strmode.substring((int) (0),_strmode.lastIndexOf("["));};
-_values = _strmode.trim();
- }else if(_values.length()>3 && BA.ObjectToChar(_values.charAt((int) (3)))==BA.ObjectToChar(":")) { 
-_values = _values.replace("[","(((").replace("]",")))");
+if (_normalized.trim().endsWith("[0]")) { 
+_normalized = _normalized.substring((int) (0),_normalized.lastIndexOf("["));};
+_value = _normalized.trim();
+ }else if(_value.length()>3 && BA.ObjectToChar(_value.charAt((int) (3)))==BA.ObjectToChar(":")) { 
+_value = _value.replace("[","(((").replace("]",")))");
  };
-return _values;
+return _value;
 }
 public String  _togglekey(String _key) throws Exception{
 if (_toggledkeys.ContainsKey((Object)(_key))) { 
@@ -2392,8 +2381,6 @@ return "";
     // Tells whether a command group applies to this profile: captured and serial
     // profiles qualify when they hold the matching key, others by their device type.
     public boolean checkCommand(String command) throws Exception{
-		String _devicetype = "";
-		_devicetype = _getdevicetype();
 		// Command codes are matched exactly and case-sensitively. A null command throws a
 		// NullPointerException, because equals is called on it.
 		if ((command).equals("T")) { 
