@@ -202,7 +202,7 @@ public class dbase
     }
 
     // Builds two Pronto codes (toggle bit 0 and 1) from an RC5 code, joined by "* ".
-    public static String  _toprontorc5(BA ba, String _rkn) throws Exception{
+    public static String  _toprontorc5(BA ba, String _rc5code) throws Exception{
         List _fcode = null;
         int _n = 0;
         int _i = 0;
@@ -244,13 +244,13 @@ public class dbase
                 // Pronto header; the burst-pair count is appended once the pulses are built,
                 // followed by a zero second count.
                 _pronto_rc5_code.Append("0000 0073 ");
-                _rkn = _rkn.replace(" ","");
+                _rc5code = _rc5code.replace(" ","");
                 // After spaces are removed, characters 18..19 and 22..23 hold one byte each. The
                 // code must have at least 24 characters (28 in the extended branch), or substring
                 // throws. The top 3 bits of the first byte are dropped, leaving 5; the top bit of
                 // the second byte is dropped, leaving 7.
-                _commandbits.Append(dbase._hextobinary(ba, _rkn.substring((int) (18),(int) (20)))).Remove((int) (0),(int) (3));
-                _systembits.Append(dbase._hextobinary(ba, _rkn.substring((int) (22),(int) (24)))).Remove((int) (0),(int) (1));
+                _commandbits.Append(dbase._hextobinary(ba, _rc5code.substring((int) (18),(int) (20)))).Remove((int) (0),(int) (3));
+                _systembits.Append(dbase._hextobinary(ba, _rc5code.substring((int) (22),(int) (24)))).Remove((int) (0),(int) (1));
                 // The field bit is the inverse of the first of the seven remaining bits.
                 if (_systembits.ToString().startsWith("0")) {
                     _fieldbit = "1";
@@ -260,7 +260,7 @@ public class dbase
                 };
                 // Character 3 of the code selects the layout: '0' builds the standard 14-bit
                 // frame, anything else the extended frame with a third byte at 26..27.
-                if (_rkn.charAt((int) (3))==BA.ObjectToChar("0")) {
+                if (_rc5code.charAt((int) (3))==BA.ObjectToChar("0")) {
                     // Standard layout: start bit "1", field bit, toggle bit, the 5 bits from
                     // _commandbits and the last 6 bits of the byte at 22..23, for 14 bits in all.
                     _fwd_bits.Append("1").Append(_fieldbit).Append(_togglebit).Append(BA.ObjectToString(_commandbits)).Append(_systembits.Remove((int) (0),(int) (1)).ToString());
@@ -284,7 +284,7 @@ public class dbase
                     _extbits = new StringBuilderWrapper();
                     _extbits.Initialize();
                     // Third byte with its two top bits dropped, leaving six bits.
-                    _extbits.Append(dbase._hextobinary(ba, _rkn.substring((int) (26),(int) (28)))).Remove((int) (0),(int) (2));
+                    _extbits.Append(dbase._hextobinary(ba, _rc5code.substring((int) (26),(int) (28)))).Remove((int) (0),(int) (2));
                     _tmpbits = "1"+_fieldbit+_togglebit+BA.ObjectToString(_commandbits);
                     _firstdone = 0;
                     {
@@ -397,7 +397,7 @@ public class dbase
     }
 
     // Builds two Pronto codes from an RC6 code, joined by "* ".
-    public static String  _toprontorc6(BA ba, String _rkn) throws Exception{
+    public static String  _toprontorc6(BA ba, String _rc6code) throws Exception{
         int _len = 0;
         int _n = 0;
         StringBuilderWrapper _pronto_pulse = null;
@@ -421,7 +421,7 @@ public class dbase
                 _pronto_pulse.Initialize();
                 _pronto_rc6_code.Initialize();
                 _pronto_rc6_code.Append("0000 0073 ");
-                _code = _rkn.replace(" ","");
+                _code = _rc6code.replace(" ","");
                 // Each hex digit becomes a duration pattern, and the two patterns of a byte are
                 // joined by _mergevalues, which fuses the durations meeting at the join. The code
                 // needs at least 24 characters after spaces are removed.
@@ -650,16 +650,13 @@ public class dbase
      */
     public static List  _listcapdevices(BA ba) throws Exception{
         List _files = null;
-        List _captypelist = null;
         List _capfilelist = null;
         int _i = 0;
         String _tmpstring = "";
         String _capname = "";
         String _typ = "";
 
-        _captypelist = new List();
         _capfilelist = new List();
-        _captypelist.Initialize();
         _capfilelist.Initialize();
         try {
             _files = Common.File.ListFiles(Common.File.getDirRootExternal()+"/TSR/caps/user");
@@ -699,8 +696,6 @@ public class dbase
     public static Map  _getdevicecodes(BA ba, int _selecteddevremoteprofile) throws Exception{
         Map _devcodes = null;
         List _files = null;
-        List _captypelist = null;
-        List _captypebrand = null;
         int _i = 0;
         String _tmpstring = "";
         String _capname = "";
@@ -709,11 +704,11 @@ public class dbase
         String _typ = "";
         String _cat = "";
         boolean _found = false;
-        Map _k1 = null;
-        String _prontocode1 = "";
-        String _devcode = "";
+        Map _converted = null;
+        String _secondcode = "";
+        String _filetype = "";
         String _key = "";
-        String _prontocode = "";
+        String _newkey = "";
         String _tmpcode = "";
         String _temp = "";
         String _temp2 = "";
@@ -723,10 +718,6 @@ public class dbase
         _custline = common._unitprofile.getCodeText(_selecteddevremoteprofile);
         _devcodes = new Map();
         _devcodes.Initialize();
-        _captypelist = new List();
-        _captypebrand = new List();
-        _captypelist.Initialize();
-        _captypebrand.Initialize();
         if (Common.Not(_found)) {
             try {
                 _files = Common.File.ListFiles(Common.File.getDirRootExternal()+"/TSR/caps/user");
@@ -740,13 +731,13 @@ public class dbase
                             _tmpstring = BA.ObjectToString(_files.Get(_i));
                             if (common._stripbeforedot(ba, _tmpstring).toLowerCase().equals("capdev") && _tmpstring.contains("-")) {
                                 _capname = common._stripdecimal(ba, _tmpstring).replace("_"," ");
-                                _devcode = dbase._normalizedevicetype(ba, _capname.toUpperCase().substring((int) (_capname.lastIndexOf("-")+1)));
+                                _filetype = dbase._normalizedevicetype(ba, _capname.toUpperCase().substring((int) (_capname.lastIndexOf("-")+1)));
                                 _cat = _capname.toUpperCase().substring((int) (_capname.indexOf("-")+1),(int) (_capname.lastIndexOf("-"))).trim();
                                 // Brand compares case-insensitively and type after normalization.
                                 // _typ, however, is compared as-is with the upper-cased middle
                                 // segment of the file name, so it only matches when stored in
                                 // upper case.
-                                if (_capname.toUpperCase().substring((int) (0),(int) (_capname.indexOf("-"))).trim().equals(_brand.toUpperCase().trim()) && dbase._normalizedevicetype(ba, _custline).equals(_devcode) && _typ.equals(_cat)) {
+                                if (_capname.toUpperCase().substring((int) (0),(int) (_capname.indexOf("-"))).trim().equals(_brand.toUpperCase().trim()) && dbase._normalizedevicetype(ba, _custline).equals(_filetype) && _typ.equals(_cat)) {
                                     if (Common.File.Exists(Common.File.getDirRootExternal()+"/TSR/caps/user",_tmpstring)) {
                                         _devcodes = Common.File.ReadMap(Common.File.getDirRootExternal()+"/TSR/caps/user",_tmpstring);
                                         _found = Common.True;
@@ -762,14 +753,14 @@ public class dbase
 				Common.Log("DB|119: "+Common.LastException(ba).getMessage());
             };
         };
-        // When nothing was loaded, the empty map is returned; otherwise the rebuilt map _k1.
+        // When nothing was loaded, the empty map is returned; otherwise the rebuilt map _converted.
         if (_devcodes.getSize()>0) {
             {
                 final int step34 = 1;
                 final int limit34 = (int) (_devcodes.getSize()-1);
                 _i = (int) (0) ;
                 for (;_i <= limit34 ;_i = _i + step34 ) {
-                    _prontocode1 = "";
+                    _secondcode = "";
                     _key = BA.ObjectToString(_devcodes.GetKeyAt(_i));
                     // Keys containing "LONG" and values containing "[" are kept as read.
                     if (Common.Not(_key.contains("LONG"))) {
@@ -778,25 +769,25 @@ public class dbase
                             // The "*" split runs first, so when a value holds both separators, the
                             // "^" check sees only the left part.
                             if (_tmpstring.startsWith("0000") && _tmpstring.contains("*")) {
-                                _prontocode1 = _tmpstring.substring((int) (_tmpstring.indexOf("*")+1));
+                                _secondcode = _tmpstring.substring((int) (_tmpstring.indexOf("*")+1));
                                 _tmpstring = _tmpstring.substring((int) (0),(int) (_tmpstring.indexOf("*")));
                             };
                             if (_tmpstring.startsWith("0000") && _tmpstring.contains("^")) {
-                                _prontocode1 = _tmpstring.substring((int) (_tmpstring.indexOf("^")+1));
+                                _secondcode = _tmpstring.substring((int) (_tmpstring.indexOf("^")+1));
                                 _tmpstring = _tmpstring.substring((int) (0),(int) (_tmpstring.indexOf("^")));
                             };
-                            if (_prontocode1.equals("")) {
+                            if (_secondcode.equals("")) {
                                 _devcodes.Put(_key,dbase._checkfcode(ba, _tmpstring));
                             }
                             else {
-                                _devcodes.Put(_key,dbase._checkfcode(ba, _tmpstring)+"* "+dbase._checkfcode(ba, _prontocode1));
+                                _devcodes.Put(_key,dbase._checkfcode(ba, _tmpstring)+"* "+dbase._checkfcode(ba, _secondcode));
                             };
                         };
                     };
                 }
             };
-            _k1 = new Map();
-            _k1.Initialize();
+            _converted = new Map();
+            _converted.Initialize();
             if (_devcodes.getSize()>0) {
                 {
                     final int step47 = 1;
@@ -804,11 +795,11 @@ public class dbase
                     _i = (int) (0) ;
                     for (;_i <= limit47 ;_i = _i + step47 ) {
                         _tmpcode = BA.ObjectToString(_devcodes.GetValueAt(_i));
-                        _prontocode = BA.ObjectToString(_devcodes.GetKeyAt(_i));
+                        _newkey = BA.ObjectToString(_devcodes.GetKeyAt(_i));
                         // A "name=code" value moves the name into the key as "KEY:name" and keeps
                         // only the code.
                         if (_tmpcode.contains("=")) {
-                            _prontocode = _prontocode+":"+_tmpcode.substring((int) (0),(int) (_tmpcode.indexOf("=")));
+                            _newkey = _newkey+":"+_tmpcode.substring((int) (0),(int) (_tmpcode.indexOf("=")));
                             _tmpcode = _tmpcode.substring((int) (_tmpcode.indexOf("=")+1));
                         };
                         // Two codes separated by "|" are converted separately and rejoined with
@@ -845,36 +836,36 @@ public class dbase
                         };
                         // Keys are trimmed, upper-cased and have "İ" replaced. Keys that become
                         // equal keep the later value.
-                        _k1.Put((Object)(_prontocode.trim().toUpperCase().replace("\u0130","I")),(Object)(_tmpcode));
+                        _converted.Put((Object)(_newkey.trim().toUpperCase().replace("\u0130","I")),(Object)(_tmpcode));
                     }
                 };
-                return _k1;
+                return _converted;
             };
-            return _k1;
+            return _converted;
         };
         return _devcodes;
     }
 
-    public static List  _getinputlist(BA ba, int _whichtsa) throws Exception{
+    public static List  _getinputlist(BA ba, int _profile) throws Exception{
         List _inputlist = null;
-        Map _tmpmap = null;
-        int _zz = 0;
+        Map _buttonmap = null;
+        int _i = 0;
         String _s = "";
 
         _inputlist = new List();
-        _tmpmap = new Map();
+        _buttonmap = new Map();
         _inputlist.Initialize();
         // 0 selects unit profile 10.
-        if (_whichtsa==0) {
-            _whichtsa = (int) (10);
+        if (_profile==0) {
+            _profile = (int) (10);
         };
-        _tmpmap = common._unitprofile.getButtonMap(_whichtsa);
+        _buttonmap = common._unitprofile.getButtonMap(_profile);
         {
             final int step5 = 1;
-            final int limit5 = (int) (_tmpmap.getSize()-1);
-            _zz = (int) (0) ;
-            for (;_zz <= limit5 ;_zz = _zz + step5 ) {
-                _s = BA.ObjectToString(_tmpmap.GetKeyAt(_zz));
+            final int limit5 = (int) (_buttonmap.getSize()-1);
+            _i = (int) (0) ;
+            for (;_i <= limit5 ;_i = _i + step5 ) {
+                _s = BA.ObjectToString(_buttonmap.GetKeyAt(_i));
                 // Keeps keys naming an input or mode, and drops stepping and toggle keys as well
                 // as exactly "NUMBER INPUT".
                 if ((_s.contains("INPUT") || _s.contains("MODE") || _s.contains("TV/") || _s.contains("TV VID") || _s.contains("TV VCR") || _s.contains("TV AV") || _s.contains("TV RAD") || _s.contains("TV DVD") || _s.contains("TV STB") || _s.contains("TV SAT") || _s.contains("TV FM") || _s.contains("TV MUSIC") || _s.contains("RADIO/") || _s.contains("T/V") || _s.contains("VCR TV")) && (Common.Not(_s.contains("UP") || _s.contains("DOWN") || _s.contains("NEXT") || _s.contains("PREVIOUS") || _s.contains("AUTO") || _s.contains("SCROLL") || _s.contains("TOGGLE"))) && _s.equals("NUMBER INPUT")==false) {
@@ -894,9 +885,8 @@ public class dbase
      * Builds "-1,BRAND,CAT,Type,,," lines for cap files; lines already present are not added
      * again.
      */
-    public static List  _listcapentries(BA ba, String _devicetypebrand,String _devictypecat) throws Exception{
+    public static List  _listcapentries(BA ba, String _devicetypebrand,String _devicetypecat) throws Exception{
         List _files = null;
-        List _captypelist = null;
         List _capfilelist = null;
         List _adtypeslist = null;
         int _i = 0;
@@ -909,12 +899,10 @@ public class dbase
         String _outline = "";
 
         _files = new List();
-        _captypelist = new List();
         _capfilelist = new List();
         _files.Initialize();
-        _captypelist.Initialize();
         _capfilelist.Initialize();
-        _adtypeslist = dbase._gettypesforcategory(ba, _devictypecat);
+        _adtypeslist = dbase._gettypesforcategory(ba, _devicetypecat);
         try {
             _files = Common.File.ListFiles(Common.File.getDirRootExternal()+"/TSR/caps/user");
             if (_files.getSize()>0) {
