@@ -68,7 +68,7 @@ List _t2 = null;
 String _c = "";
 String _code1 = "";
 String _code2 = "";
-int _tt1 = 0;
+int _threshold = 0;
 boolean _a = false;
 boolean _b = false;
 String _code = "";
@@ -98,13 +98,13 @@ _b = __c.False;
 // The cap threshold depends on the second header word. Below 0x21 (33) it is 0x08C0 (2240);
 // otherwise it is 0x01C0 (448).
 if (anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_c,(int) (16))<33) { 
-_tt1 = anywheresoftware.b4a.keywords.Common.Bit.ParseInt("08C0",(int) (16));
+_threshold = anywheresoftware.b4a.keywords.Common.Bit.ParseInt("08C0",(int) (16));
 }else {
-_tt1 = anywheresoftware.b4a.keywords.Common.Bit.ParseInt("01C0",(int) (16));
+_threshold = anywheresoftware.b4a.keywords.Common.Bit.ParseInt("01C0",(int) (16));
 };
 // If no word reaches the threshold, both lists stay empty and the header is rebuilt with zero
 // counts.
-if (_allbelowthreshold(_code1,_tt1)==__c.False) { 
+if (_allbelowthreshold(_code1,_threshold)==__c.False) { 
 // While _a is false, pairs go into _t1. A second word above the threshold ends that phase, and
 // later pairs go into _t2 until another such word appears or the input runs out. A missing second
 // word defaults to "0400".
@@ -131,7 +131,7 @@ _code1 = "";
  };
 // Over-threshold words are capped to fixed steps. For example, 0x0700 (1792) is above 0x05C0 but
 // not above 0x08C0, so it becomes "0600".
-if (anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_r,(int) (16))>_tt1) { 
+if (anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_r,(int) (16))>_threshold) { 
 _a = __c.True;
 if (anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_r,(int) (16))>anywheresoftware.b4a.keywords.Common.Bit.ParseInt("08C0",(int) (16))) { 
 _r = "0900";
@@ -165,7 +165,7 @@ _code1 = "";};
 _code2 = _code1;
 _a = _b = __c.True;
 _code1 = "";};
-if (anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_code2,(int) (16))>_tt1) { 
+if (anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_code2,(int) (16))>_threshold) { 
 _b = __c.True;
 if (anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_code2,(int) (16))>anywheresoftware.b4a.keywords.Common.Bit.ParseInt("08C0",(int) (16))) { 
 _code2 = "0900";
@@ -672,15 +672,12 @@ _query._querymain("GetModel",_myq);
 return "";
 }
 public String  _tsq_complete(boolean _success) throws Exception{
-List _tmplist = null;
 List _codelist = null;
 int _i = 0;
-List _temptmp = null;
-String _tempcode = "";
-_tmplist = new List();
+List _iplist = null;
+String _firstline = "";
 _codelist = new List();
 _i = 0;
-_tmplist.Initialize();
 _codelist.Initialize();
 if (_success) { 
 if (__c.Not(_main._premiumuser)) { 
@@ -690,12 +687,12 @@ try {
 _codelist = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),"query.csv");
 _codelist = _takeuntilblank(_codelist);
 if (_codelist.getSize()>0) { 
-_tempcode = BA.ObjectToString(_codelist.Get((int) (0)));
+_firstline = BA.ObjectToString(_codelist.Get((int) (0)));
 // toLowerCase under a Turkish locale yields "ı", so it is folded to "i" before the keyword checks.
-if (_tempcode.toLowerCase().replace("ı","i").contains("limit")) { 
+if (_firstline.toLowerCase().replace("ı","i").contains("limit")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Daily Limit Exceeded!"),__c.True);
  }else if(_eventname.equals("Continue_GotoTest")) { 
-if (_tempcode.toLowerCase().replace("ı","i").contains("countmatch") || _tempcode.toLowerCase().replace("ı","i").contains("logic error")) { 
+if (_firstline.toLowerCase().replace("ı","i").contains("countmatch") || _firstline.toLowerCase().replace("ı","i").contains("logic error")) { 
 _codelist = _common._loadirbrands(getActivityBA());
  }else {
 _codelist.SortCaseInsensitive(__c.True);
@@ -715,33 +712,33 @@ _common._logger._writelog("TSIR|108: "+__c.LastException(getActivityBA()).getMes
  };
  };
 try {
-_temptmp = new List();
-_temptmp = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),"ipquery.csv");
-_temptmp = _takeuntilblank(_temptmp);
+_iplist = new List();
+_iplist = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),"ipquery.csv");
+_iplist = _takeuntilblank(_iplist);
 // The list is sorted descending here, so inserting each new entry at index 0 leaves them ascending
 // at the head of _codelist.
-_temptmp.SortCaseInsensitive(__c.False);
-if (_temptmp.getSize()>0) { 
-_tempcode = BA.ObjectToString(_temptmp.Get((int) (0)));
-if (_tempcode.toLowerCase().replace("ı","i").contains("limit")) { 
+_iplist.SortCaseInsensitive(__c.False);
+if (_iplist.getSize()>0) { 
+_firstline = BA.ObjectToString(_iplist.Get((int) (0)));
+if (_firstline.toLowerCase().replace("ı","i").contains("limit")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Daily Limit Exceeded!"),__c.True);
  }else if(_eventname.equals("Continue_GotoTest")) { 
-if (_tempcode.toLowerCase().replace("ı","i").contains("countmatch") || _tempcode.toLowerCase().replace("ı","i").contains("logic error")) { 
-_temptmp = _common._loadipbrands(getActivityBA());
+if (_firstline.toLowerCase().replace("ı","i").contains("countmatch") || _firstline.toLowerCase().replace("ı","i").contains("logic error")) { 
+_iplist = _common._loadipbrands(getActivityBA());
  }else {
-_temptmp.SortCaseInsensitive(__c.True);
-_common._saveipbrands(getActivityBA(),_temptmp);
+_iplist.SortCaseInsensitive(__c.True);
+_common._saveipbrands(getActivityBA(),_iplist);
  };
  }else {
 _codelist.SortCaseInsensitive(__c.True);
  };
 {
 final int step93 = 1;
-final int limit93 = (int) (_temptmp.getSize()-1);
+final int limit93 = (int) (_iplist.getSize()-1);
 for (_i = (int) (0) ;_i <= limit93 ;_i = _i + step93 ) {
 // IP entries not yet in the list go to the front
-if (_codelist.IndexOf(_temptmp.Get(_i))<0) { 
-_codelist.InsertAt((int) (0),_temptmp.Get(_i));
+if (_codelist.IndexOf(_iplist.Get(_i))<0) { 
+_codelist.InsertAt((int) (0),_iplist.Get(_i));
  };
  }
 };

@@ -135,10 +135,10 @@ _querybrandmain(_lastcommand,_lastparam);
 return "";
 }
 public String  _querybrandip(String _token,String _sql) throws Exception{
-String _ups_sql = "";
+String _page = "";
 String _encoded = "";
 String _q = "";
-_ups_sql = "sql3IP.aspx?";
+_page = "sql3IP.aspx?";
 _isipquery = __c.True;
 _callbackpending = __c.True;
 _lastcommand = _token;
@@ -162,12 +162,12 @@ _count = (int) (_count+1);
  }
 ;
 _tr.Close();
-_ups_sql = _ups_sql+"CNT="+BA.NumberToString(_count)+"&";
+_page = _page+"CNT="+BA.NumberToString(_count)+"&";
  };
 _encoded = _sql.replace("<DB>","IP");
 _encoded = new StringUtils().EncodeUrl(_encoded,"UTF8");
 _j._initialize(ba,_token,this);
-_q = _baseurl+_ups_sql+"query="+_encoded;
+_q = _baseurl+_page+"query="+_encoded;
 if (_ini._debugmode) { 
 __c.Log(_q);};
 _j._download(_q);
@@ -175,10 +175,10 @@ _j._download(_q);
 return "";
 }
 public String  _querybrandmain(String _token,String _sql) throws Exception{
-String _ups_sql = "";
+String _page = "";
 String _encoded = "";
 String _q = "";
-_ups_sql = "sql3C.aspx?VNX=TS500&";
+_page = "sql3C.aspx?VNX=TS500&";
 _isipquery = __c.False;
 _callbackpending = __c.True;
 if (_common._islearning && _token.equals("GetBrand")) { 
@@ -200,12 +200,12 @@ _count = (int) (_count+1);
  }
 ;
 _tr.Close();
-_ups_sql = _ups_sql+"CNT="+BA.NumberToString(_count)+"&";
+_page = _page+"CNT="+BA.NumberToString(_count)+"&";
  };
 _encoded = _sql.replace("<DB>","M");
 _encoded = new StringUtils().EncodeUrl(_encoded,"UTF8");
 _j._initialize(ba,_token,this);
-_q = _baseurl+_ups_sql+"query="+_encoded;
+_q = _baseurl+_page+"query="+_encoded;
 if (_ini._debugmode) { 
 __c.Log(_q);};
 _j._download(_q);
