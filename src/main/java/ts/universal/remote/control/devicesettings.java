@@ -97,7 +97,7 @@ return _available;
  * "BACK" in any letter case leaves both values untouched. A null value throws here. Only an exact
  * "" or "0" clears the value; " 0" is stored as given, and getvalue later treats it as blank.
  */
-public String  _currentvalue(String _value) throws Exception{
+public String  _setcurrentvalue(String _value) throws Exception{
 if ((_value.toUpperCase()).equals("BACK")) { 
  //ignore
  }else {
@@ -131,7 +131,7 @@ _common._unitprofile._setchanged(__c.False);
 _active = _value;
 return "";
 }
-public String  _defaultvalue(String _value) throws Exception{
+public String  _setdefaultvalue(String _value) throws Exception{
 if ((_defaultvalue).equals(_value) == false) { 
 _common._unitprofile._setchanged(__c.False);
  };

@@ -332,8 +332,8 @@ return "";
         // source's fields.
         devicesettings copy = new devicesettings();
         copy._initialize(ba);
-        copy._defaultvalue(source._defaultvalue);
-        copy._currentvalue(source._getcurrentvalue());
+        copy._setdefaultvalue(source._defaultvalue);
+        copy._setcurrentvalue(source._getcurrentvalue());
         copy._setenabled(source._getenabled());
         copy._setactive(source._getactive());
         copy._setvolumekeys(source._getvolumekeys());
@@ -2846,77 +2846,77 @@ return "";
             case 0:
             case 10:
                 {
-                    _deviceslot10._currentvalue(s);
+                    _deviceslot10._setcurrentvalue(s);
                     break;
                 }
             case 1:
                 {
-                    _deviceslot1._currentvalue(s);
+                    _deviceslot1._setcurrentvalue(s);
                     break;
                 }
             case 2:
                 {
-                    _deviceslot2._currentvalue(s);
+                    _deviceslot2._setcurrentvalue(s);
                     break;
                 }
             case 3:
                 {
-                    _deviceslot3._currentvalue(s);
+                    _deviceslot3._setcurrentvalue(s);
                     break;
                 }
             case 4:
                 {
-                    _deviceslot4._currentvalue(s);
+                    _deviceslot4._setcurrentvalue(s);
                     break;
                 }
             case 5:
                 {
-                    _deviceslot5._currentvalue(s);
+                    _deviceslot5._setcurrentvalue(s);
                     break;
                 }
             case 6:
                 {
-                    _deviceslot6._currentvalue(s);
+                    _deviceslot6._setcurrentvalue(s);
                     break;
                 }
             case 7:
                 {
-                    _deviceslot7._currentvalue(s);
+                    _deviceslot7._setcurrentvalue(s);
                     break;
                 }
             case 8:
                 {
-                    _deviceslot8._currentvalue(s);
+                    _deviceslot8._setcurrentvalue(s);
                     break;
                 }
             case 9:
                 {
-                    _deviceslot9._currentvalue(s);
+                    _deviceslot9._setcurrentvalue(s);
                     break;
                 }
             case 11:
                 {
-                    _deviceslot11._currentvalue(s);
+                    _deviceslot11._setcurrentvalue(s);
                     break;
                 }
             case 12:
                 {
-                    _deviceslot12._currentvalue(s);
+                    _deviceslot12._setcurrentvalue(s);
                     break;
                 }
             case 13:
                 {
-                    _deviceslot13._currentvalue(s);
+                    _deviceslot13._setcurrentvalue(s);
                     break;
                 }
             case 14:
                 {
-                    _deviceslot14._currentvalue(s);
+                    _deviceslot14._setcurrentvalue(s);
                     break;
                 }
             case 15:
                 {
-                    _deviceslot15._currentvalue(s);
+                    _deviceslot15._setcurrentvalue(s);
                     break;
                 }
             default:
@@ -2931,49 +2931,49 @@ return "";
         // Numbers outside 0..15 match no case and set nothing.
         switch (__itemnumber) {
             case 0: case 10:
-                _deviceslot10._currentvalue(_value);
+                _deviceslot10._setcurrentvalue(_value);
                 break;
             case 1:
-                _deviceslot1._currentvalue(_value);
+                _deviceslot1._setcurrentvalue(_value);
                 break;
             case 2:
-                _deviceslot2._currentvalue(_value);
+                _deviceslot2._setcurrentvalue(_value);
                 break;
             case 3:
-                _deviceslot3._currentvalue(_value);
+                _deviceslot3._setcurrentvalue(_value);
                 break;
             case 4:
-                _deviceslot4._currentvalue(_value);
+                _deviceslot4._setcurrentvalue(_value);
                 break;
             case 5:
-                _deviceslot5._currentvalue(_value);
+                _deviceslot5._setcurrentvalue(_value);
                 break;
             case 6:
-                _deviceslot6._currentvalue(_value);
+                _deviceslot6._setcurrentvalue(_value);
                 break;
             case 7:
-                _deviceslot7._currentvalue(_value);
+                _deviceslot7._setcurrentvalue(_value);
                 break;
             case 8:
-                _deviceslot8._currentvalue(_value);
+                _deviceslot8._setcurrentvalue(_value);
                 break;
             case 9:
-                _deviceslot9._currentvalue(_value);
+                _deviceslot9._setcurrentvalue(_value);
                 break;
             case 11:
-                _deviceslot11._currentvalue(_value);
+                _deviceslot11._setcurrentvalue(_value);
                 break;
             case 12:
-                _deviceslot12._currentvalue(_value);
+                _deviceslot12._setcurrentvalue(_value);
                 break;
             case 13:
-                _deviceslot13._currentvalue(_value);
+                _deviceslot13._setcurrentvalue(_value);
                 break;
             case 14:
-                _deviceslot14._currentvalue(_value);
+                _deviceslot14._setcurrentvalue(_value);
                 break;
             case 15:
-                _deviceslot15._currentvalue(_value);
+                _deviceslot15._setcurrentvalue(_value);
                 break;
         }
         return "";

@@ -459,10 +459,10 @@ return _getkeytext(_resolveunit(_unit),_function);
 /**
  * The unit a macro's unit field names: 0 is unit 10, other numbers are themselves.
  */
-public int  _resolveunit(int _offset) throws Exception{
-if (_offset==0) { 
+public int  _resolveunit(int _unit) throws Exception{
+if (_unit==0) { 
 return (int) (10);};
-return _offset;
+return _unit;
 }
 /**
  * The map popup saves for a loaded .popup configuration: every entry in order, each OFFSET_ value
@@ -496,8 +496,8 @@ return _out;
 /**
  * A macro line's unit as text: the unit number 1 to 15 (0 gives "10"); "" for no unit.
  */
-public String  _totext(int _offset) throws Exception{
-int _slot = _slotof(_offset);
+public String  _totext(int _unit) throws Exception{
+int _slot = _slotof(_unit);
 if (_slot<0) { 
 return "";};
 return BA.NumberToString(_slot);
