@@ -1962,7 +1962,7 @@ public  String  _setcount(int _k) throws Exception{
     }
     
     //save the key state when it changes
-    public String setKeyState(String keyName,boolean KeyState) throws Exception{
+    public String setKeyState(String keyName,boolean keyState) throws Exception{
         
         // Any other key name keeps the state it was given.
         switch (BA.switchObjectToInt(keyName,"VOLUME UP","VOLUME DOWN","CHANNEL UP","CHANNEL DOWN")) {
@@ -1971,7 +1971,7 @@ public  String  _setcount(int _k) throws Exception{
             case 2: 
             case 3: 
                 //these keys are toggles, so their state is reversed
-                KeyState = Common.Not(KeyState);
+                keyState = Common.Not(keyState);
                 
                 break;
             default:
@@ -1979,7 +1979,7 @@ public  String  _setcount(int _k) throws Exception{
         }
         
         //set the key state when true
-        if (KeyState == true) {
+        if (keyState == true) {
             // The profile is marked only when the key enters the map, so setting a key that is
             // already present marks nothing.
             if (Common.Not(valueMap.ContainsKey(keyName))) {

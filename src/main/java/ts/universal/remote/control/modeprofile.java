@@ -1309,8 +1309,7 @@ return _options.getSize();
                             common._positiondata.Get(
                                     common._positiondata.IndexOf(result) + 1));
                 }
-                int checkPos = result;
-                found = common._unitprofile._isenabled(checkPos);
+                found = common._unitprofile._isenabled(result);
             }
         }
         return result;
@@ -1369,8 +1368,7 @@ return _options.getSize();
                             common._positiondata.Get(
                                     common._positiondata.IndexOf(position) - 1));
                 }
-                int checkPos = position;
-                found = common._unitprofile._isenabled(checkPos);
+                found = common._unitprofile._isenabled(position);
             }
         }
         return position;
@@ -2377,19 +2375,19 @@ return "";
 
 // Slot 0 is treated as slot 10. Position n writes slot n+1, so each slot is written once.
 public String  _setdeviceactive(int _slot) throws Exception{
-int _this = 0;
-_this = (int) (0);
+int _n = 0;
+_n = (int) (0);
 // Slot 0 becomes 10, so position 9 switches on _deviceslot10.
 if (_slot==0) { 
 _slot = (int) (10);};
 {
 final int step4 = 1;
 final int limit4 = (int) (14);
-_this = (int) (0) ;
+_n = (int) (0) ;
 // Every position writes its setting, so each call leaves at most one setting active; out-of-range
 // slots leave everything off.
-for (;_this <= limit4 ;_this = _this + step4 ) {
-switch (_this) {
+for (;_n <= limit4 ;_n = _n + step4 ) {
+switch (_n) {
 case 0: {
 if (_slot==1) { 
 _deviceslot1._setactive(__c.True);}
@@ -2692,41 +2690,41 @@ default:
 ;
  return "";
 }
-public String  _updatelastkey(String _k) throws Exception{
+public String  _updatelastkey(String _key) throws Exception{
 // _currentkey must be non-null before the first call. The unit refreshes only when the key changes.
-if ((_currentkey).equals(_k) == false) { 
+if ((_currentkey).equals(_key) == false) { 
 common._unitprofile._setchanged(__c.False);
  };
-_currentkey = _k;
+_currentkey = _key;
 return "";
 }
-public String  _setkeystates(anywheresoftware.b4a.objects.collections.Map _ks) throws Exception{
-_favmap = _ks;
+public String  _setkeystates(anywheresoftware.b4a.objects.collections.Map _states) throws Exception{
+_favmap = _states;
 return "";
 }
 public String  _setmodeindex(int _keyset) throws Exception{
 _index = _keyset;
 return "";
 }
-public String  _setslotstates(anywheresoftware.b4a.objects.collections.Map _ss) throws Exception{
-_supercustomizedbuttons = _ss;
+public String  _setslotstates(anywheresoftware.b4a.objects.collections.Map _states) throws Exception{
+_supercustomizedbuttons = _states;
 return "";
 }
-public String  _togglekey(String _k,boolean _s) throws Exception{
+public String  _togglekey(String _key,boolean _held) throws Exception{
 // Volume and channel keys use the inverted state
-if ((_k).equals("VOLUME UP") || (_k).equals("VOLUME DOWN") || (_k).equals("CHANNEL UP") || (_k).equals("CHANNEL DOWN")) { 
-_s = __c.Not(_s);
+if ((_key).equals("VOLUME UP") || (_key).equals("VOLUME DOWN") || (_key).equals("CHANNEL UP") || (_key).equals("CHANNEL DOWN")) { 
+_held = __c.Not(_held);
  };
-if (_s) { 
+if (_held) { 
 // A key already held does not trigger a refresh again; only a newly added key does.
-if (__c.Not(_favmap.ContainsKey((Object)(_k)))) { 
+if (__c.Not(_favmap.ContainsKey((Object)(_key)))) { 
 common._unitprofile._setchanged(__c.False);
  };
-_favmap.Put((Object)(_k),(Object)("1"));
+_favmap.Put((Object)(_key),(Object)("1"));
  }else {
 // Releasing a key refreshes only if it was held, so repeated releases are no-ops.
-if (_favmap.ContainsKey((Object)(_k))) { 
-_favmap.Remove((Object)(_k));
+if (_favmap.ContainsKey((Object)(_key))) { 
+_favmap.Remove((Object)(_key));
 common._unitprofile._setchanged(__c.False);
  };
  };
@@ -3202,8 +3200,8 @@ _values.Put((Object)(_key),(Object)(_value));
 return "";
 }
 // Sets the flag without the change notice _setenabled gives.
-public String  _putenabled(boolean _tr) throws Exception{
-_enabled = _tr;
+public String  _putenabled(boolean _enable) throws Exception{
+_enabled = _enable;
 return "";
 }
 
