@@ -1527,7 +1527,7 @@ _digitunit = -1;
 return "";
 }
 // Sets _modetitle to the translated caption of the current activity type.
-public String _getactivitylabel() throws Exception{
+public String _updatetitle() throws Exception{
 // The codes map to cases 0 to 6 in the listed order, so a new code must keep both lists aligned.
 // An empty or unknown type clears the label.
 switch (BA.switchObjectToInt(_activitytype,"T","D","R","A","G","M","C")) {
