@@ -397,20 +397,20 @@ _intvalue34 = 0;
 // Each slot gets its own new instance and none are shared, so setting up one drawable never
 // changes another. A second call swaps in new empty objects, and anything loaded before is no
 // longer reachable through these fields.
-_bankdrawable13 = new BitmapDrawable();
-_bankdrawable6 = new BitmapDrawable();
-_bankslothotel = new BitmapDrawable();
-_bankdrawable8 = new BitmapDrawable();
-_bankdrawable9 = new BitmapDrawable();
-_bankdrawable10 = new BitmapDrawable();
-_bankslotdelta = new BitmapDrawable();
-_bankdrawable12 = new BitmapDrawable();
-_bankslotjuliet = new BitmapDrawable();
-_bankslotcharlie = new BitmapDrawable();
-_bankdrawable11 = new BitmapDrawable();
-_bankslotecho = new BitmapDrawable();
-_bankslotfoxtrot = new BitmapDrawable();
-_bankslotpapa = new BitmapDrawable();
+_bankslot0 = new BitmapDrawable();
+_bankslot1 = new BitmapDrawable();
+_bankslot2 = new BitmapDrawable();
+_bankslot3 = new BitmapDrawable();
+_bankslot4 = new BitmapDrawable();
+_bankslot5 = new BitmapDrawable();
+_bankslot6 = new BitmapDrawable();
+_bankslot7 = new BitmapDrawable();
+_bankslot8 = new BitmapDrawable();
+_bankslot9 = new BitmapDrawable();
+_bankslot10 = new BitmapDrawable();
+_bankslot11 = new BitmapDrawable();
+_bankslot12 = new BitmapDrawable();
+_bankslot13 = new BitmapDrawable();
 _bankslot14 = new BitmapDrawable();
 _bankslot15 = new BitmapDrawable();
 _bankslot16 = new BitmapDrawable();
@@ -809,20 +809,20 @@ return "";
  * Builds state drawables for button slots, reusing one BitmapDrawable per slot and sharing the
  * cached square and ghost bitmaps between slots.
  */
-    public BitmapDrawable _bankdrawable13 = null;      // used for slot 0
-    public BitmapDrawable _bankdrawable6 = null;       // used for slot 1
-    public BitmapDrawable _bankslothotel = null;       // used for slot 2
-    public BitmapDrawable _bankdrawable8 = null;       // used for slot 3
-    public BitmapDrawable _bankdrawable9 = null;       // used for slot 4
-    public BitmapDrawable _bankdrawable10 = null;      // used for slot 5
-    public BitmapDrawable _bankslotdelta = null;       // used for slot 6
-    public BitmapDrawable _bankdrawable12 = null;      // used for slot 7
-    public BitmapDrawable _bankslotjuliet = null;      // used for slot 8
-    public BitmapDrawable _bankslotcharlie = null;     // used for slot 9
-    public BitmapDrawable _bankdrawable11 = null;      // used for slot 10
-    public BitmapDrawable _bankslotecho = null;        // used for slot 11
-    public BitmapDrawable _bankslotfoxtrot = null;     // used for slot 12
-    public BitmapDrawable _bankslotpapa = null;        // used for slot 13
+    public BitmapDrawable _bankslot0 = null;      // used for slot 0
+    public BitmapDrawable _bankslot1 = null;       // used for slot 1
+    public BitmapDrawable _bankslot2 = null;       // used for slot 2
+    public BitmapDrawable _bankslot3 = null;       // used for slot 3
+    public BitmapDrawable _bankslot4 = null;       // used for slot 4
+    public BitmapDrawable _bankslot5 = null;      // used for slot 5
+    public BitmapDrawable _bankslot6 = null;       // used for slot 6
+    public BitmapDrawable _bankslot7 = null;      // used for slot 7
+    public BitmapDrawable _bankslot8 = null;      // used for slot 8
+    public BitmapDrawable _bankslot9 = null;     // used for slot 9
+    public BitmapDrawable _bankslot10 = null;      // used for slot 10
+    public BitmapDrawable _bankslot11 = null;        // used for slot 11
+    public BitmapDrawable _bankslot12 = null;     // used for slot 12
+    public BitmapDrawable _bankslot13 = null;        // used for slot 13
     public BitmapDrawable _bankslot14 = null;
     public BitmapDrawable _bankslot15 = null;
     public BitmapDrawable _bankslot16 = null;
@@ -859,46 +859,46 @@ return "";
         // shares the default one. Calling again for the same slot reinitializes that same object.
         switch (_slot) {
             case 0:
-                _targetbitmapdrawable = _bankdrawable13;
+                _targetbitmapdrawable = _bankslot0;
                 break;
             case 1:
-                _targetbitmapdrawable = _bankdrawable6;
+                _targetbitmapdrawable = _bankslot1;
                 break;
             case 2:
-                _targetbitmapdrawable = _bankslothotel;
+                _targetbitmapdrawable = _bankslot2;
                 break;
             case 3:
-                _targetbitmapdrawable = _bankdrawable8;
+                _targetbitmapdrawable = _bankslot3;
                 break;
             case 4:
-                _targetbitmapdrawable = _bankdrawable9;
+                _targetbitmapdrawable = _bankslot4;
                 break;
             case 5:
-                _targetbitmapdrawable = _bankdrawable10;
+                _targetbitmapdrawable = _bankslot5;
                 break;
             case 6:
-                _targetbitmapdrawable = _bankslotdelta;
+                _targetbitmapdrawable = _bankslot6;
                 break;
             case 7:
-                _targetbitmapdrawable = _bankdrawable12;
+                _targetbitmapdrawable = _bankslot7;
                 break;
             case 8:
-                _targetbitmapdrawable = _bankslotjuliet;
+                _targetbitmapdrawable = _bankslot8;
                 break;
             case 9:
-                _targetbitmapdrawable = _bankslotcharlie;
+                _targetbitmapdrawable = _bankslot9;
                 break;
             case 10:
-                _targetbitmapdrawable = _bankdrawable11;
+                _targetbitmapdrawable = _bankslot10;
                 break;
             case 11:
-                _targetbitmapdrawable = _bankslotecho;
+                _targetbitmapdrawable = _bankslot11;
                 break;
             case 12:
-                _targetbitmapdrawable = _bankslotfoxtrot;
+                _targetbitmapdrawable = _bankslot12;
                 break;
             case 13:
-                _targetbitmapdrawable = _bankslotpapa;
+                _targetbitmapdrawable = _bankslot13;
                 break;
             case 14:
                 _targetbitmapdrawable = _bankslot14;
