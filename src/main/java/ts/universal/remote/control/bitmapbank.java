@@ -621,11 +621,11 @@ return _bitmapdrawable;
  * Returns the bitmap for a button name. A name containing "." is treated as a file name. Other
  * names map to a shared shape image or to the name plus ".png".
  */
-public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _loadbitmap(String _button_name,int _dsply_width,int _dlpsy_width_safeguard) throws Exception{
+public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _loadbitmap(String _button_name,int _dsply_width,int _dsply_height) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _bd = null;
 String _clean_filename = "";
-boolean _exception_handler = false;
+boolean _loadfailed = false;
 _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bd = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 if (_button_name.contains("RUNAPP:")) { 
@@ -661,7 +661,7 @@ _clean_filename = _utils._stripabsolutevalue(ba,_button_name);
 try { 
 // The two int arguments are the width and height limits LoadBitmapSample uses when sampling the
 // file.
-_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/TSR/",_clean_filename,_dsply_width,_dlpsy_width_safeguard).getObject());
+_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/TSR/",_clean_filename,_dsply_width,_dsply_height).getObject());
 _bmp.setObject((android.graphics.Bitmap)(_bd.getBitmap()));
  } 
        catch (Exception e103) {
@@ -670,7 +670,7 @@ if (_settings._debugmode) {
 // Failures are logged only in debug mode. The next location is tried either way.
 _utils._logger._writelog(_clean_filename+"|BB|103: "+anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage());};
 try { 
-_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/"+_themefolder+"/NamedViews/",_clean_filename,_dsply_width,_dlpsy_width_safeguard).getObject());
+_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/"+_themefolder+"/NamedViews/",_clean_filename,_dsply_width,_dsply_height).getObject());
 _bmp.setObject((android.graphics.Bitmap)(_bd.getBitmap()));
  } 
        catch (Exception e108) {
@@ -678,7 +678,7 @@ _bmp.setObject((android.graphics.Bitmap)(_bd.getBitmap()));
 if (_settings._debugmode) { 
 _utils._logger._writelog(_clean_filename+"|BB|108: "+anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage());};
 try { 
-_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_clean_filename,_dsply_width,_dlpsy_width_safeguard).getObject());
+_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_clean_filename,_dsply_width,_dsply_height).getObject());
 _bmp.setObject((android.graphics.Bitmap)(_bd.getBitmap()));
  } 
        catch (Exception e112) {
@@ -698,63 +698,63 @@ _bmp.setObject((android.graphics.Bitmap)(_bd.getBitmap()));
 switch (BA.switchObjectToInt(_button_name,"L1","L2","L3","R1","R2","R3","FORMAT","PREVIOUS","L4","L5","L6","L7","R4","R5","R6","R7","PWR1","PWR2","PWR3")) {
 case 0: case 1: case 2: case 3: case 4: case 5:
 try { 
-_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/"+_themefolder+"/NamedViews/","square.png",_dsply_width,_dlpsy_width_safeguard).getObject());
+_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/"+_themefolder+"/NamedViews/","square.png",_dsply_width,_dsply_height).getObject());
  } 
        catch (Exception e176) {
 			ba.setLastException(e176);
 // This asset fallback has no catch, so if it fails too, the exception propagates out of the
 // method. The same holds for the fallbacks in the cases below.
-_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"square.png",_dsply_width,_dlpsy_width_safeguard).getObject());
+_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"square.png",_dsply_width,_dsply_height).getObject());
  };
 _bmp.setObject((android.graphics.Bitmap)(_bd.getBitmap()));
  break;
 case 6:
 try { 
-_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/"+_themefolder+"/NamedViews/",_button_name+".png",_dsply_width,_dlpsy_width_safeguard).getObject());
+_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/"+_themefolder+"/NamedViews/",_button_name+".png",_dsply_width,_dsply_height).getObject());
  } 
        catch (Exception e183) {
 			ba.setLastException(e183);
-_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bsmall_t.png",_dsply_width,_dlpsy_width_safeguard).getObject());
+_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bsmall_t.png",_dsply_width,_dsply_height).getObject());
  };
 _bmp.setObject((android.graphics.Bitmap)(_bd.getBitmap()));
  break;
 case 7:
 try { 
-_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/"+_themefolder+"/NamedViews/",_button_name+".png",_dsply_width,_dlpsy_width_safeguard).getObject());
+_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/"+_themefolder+"/NamedViews/",_button_name+".png",_dsply_width,_dsply_height).getObject());
  } 
        catch (Exception e190) {
 			ba.setLastException(e190);
-_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bsmall_l.png",_dsply_width,_dlpsy_width_safeguard).getObject());
+_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bsmall_l.png",_dsply_width,_dsply_height).getObject());
  };
 _bmp.setObject((android.graphics.Bitmap)(_bd.getBitmap()));
  break;
 case 8: case 9: case 10: case 11: case 12: case 13: case 14: case 15: case 16: case 17: case 18:
 try { 
-_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/"+_themefolder+"/NamedViews/","rectangle.png",_dsply_width,_dlpsy_width_safeguard).getObject());
+_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/"+_themefolder+"/NamedViews/","rectangle.png",_dsply_width,_dsply_height).getObject());
  } 
        catch (Exception e197) {
 			ba.setLastException(e197);
-_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"rectangle.png",_dsply_width,_dlpsy_width_safeguard).getObject());
+_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"rectangle.png",_dsply_width,_dsply_height).getObject());
  };
 _bmp.setObject((android.graphics.Bitmap)(_bd.getBitmap()));
  break;
 default:
  // the assets are tried only when the named views folder fails
-_exception_handler = anywheresoftware.b4a.keywords.Common.True;
+_loadfailed = anywheresoftware.b4a.keywords.Common.True;
 try { 
-_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/"+_themefolder+"/NamedViews/",_button_name+".png",_dsply_width,_dlpsy_width_safeguard).getObject());
-_exception_handler = anywheresoftware.b4a.keywords.Common.False;
+_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/"+_themefolder+"/NamedViews/",_button_name+".png",_dsply_width,_dsply_height).getObject());
+_loadfailed = anywheresoftware.b4a.keywords.Common.False;
  } 
        catch (Exception e203) {
 			ba.setLastException(e203);
  };
-if (_exception_handler) { 
+if (_loadfailed) { 
 try { 
-_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_button_name+".png",_dsply_width,_dlpsy_width_safeguard).getObject());
+_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_button_name+".png",_dsply_width,_dsply_height).getObject());
  } 
        catch (Exception e209) {
 			ba.setLastException(e209);
-_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"square.png",_dsply_width,_dlpsy_width_safeguard).getObject());
+_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"square.png",_dsply_width,_dsply_height).getObject());
  };
  };
 _bmp.setObject((android.graphics.Bitmap)(_bd.getBitmap()));
@@ -851,7 +851,7 @@ return "";
         // matches, and an enabled button that is pressed matches both; in the other order the
         // pressed image would never show.
         _statelstdrwbl.AddState(android.R.attr.state_pressed, _presseddrawable.getObject());
-        CanvasWrapper.BitmapWrapper _activitydrawable = new CanvasWrapper.BitmapWrapper();
+        CanvasWrapper.BitmapWrapper _imagebitmap = new CanvasWrapper.BitmapWrapper();
 
         // Each slot has its own drawable that receives the chosen image.
         BitmapDrawable _targetbitmapdrawable;
@@ -939,7 +939,7 @@ return "";
         }
 
         // True while no image has been loaded and the fallback drawable is to be used.
-        boolean _drawimage = true;
+        boolean _noimage = true;
         String _pathtoimage = _button._getimagename();
 
         // A blank image is treated as no path at all, so it goes to the icon-name branch below.
@@ -1005,13 +1005,13 @@ return "";
                     // A path relative to the TSR folder.
                     try {
                         if (_pathtoimage.toLowerCase().endsWith("png")) {
-                            _activitydrawable.InitializeSample(File.getDirRootExternal() + "/TSR/", _pathtoimage, (int) (180.0F * common._scalex), (int) (180.0F * common._scaley));
-                            _targetbitmapdrawable.Initialize(_activitydrawable.getObject());
-                            _drawimage = false;
+                            _imagebitmap.InitializeSample(File.getDirRootExternal() + "/TSR/", _pathtoimage, (int) (180.0F * common._scalex), (int) (180.0F * common._scaley));
+                            _targetbitmapdrawable.Initialize(_imagebitmap.getObject());
+                            _noimage = false;
                         } else {
                             // Files that are not PNG are never loaded, here or in the search, so
                             // they end with the fallback.
-                            _drawimage = true;
+                            _noimage = true;
                         }
                     } catch (Exception e) {
                         this.ba.setLastException(e);
@@ -1019,20 +1019,20 @@ return "";
                         _pathtoimage = _pathtoimage.substring(_pathtoimage.lastIndexOf("/") + 1);
                     }
                 }
-                if (_drawimage) {
+                if (_noimage) {
                     // Look for the file in each bank folder under TSR.
                     int _last = _dirnames.getSize() - 1;
                     // The first bank folder whose file loads wins. The loop goes on, but the check
                     // below stops any further loads. A failed load is only logged.
                     for (int _index = 0; _index <= _last; _index++) {
                         String _name = BA.ObjectToString(_dirnames.Get(_index));
-                        if (_drawimage) {
+                        if (_noimage) {
                             try {
                                 if (_pathtoimage.toLowerCase().endsWith("png")) {
-                                    _activitydrawable.InitializeSample(File.getDirRootExternal() + "/TSR/" + _name + "/", _pathtoimage, (int) (180.0F * common._scalex), (int) (180.0F * common._scaley));
+                                    _imagebitmap.InitializeSample(File.getDirRootExternal() + "/TSR/" + _name + "/", _pathtoimage, (int) (180.0F * common._scalex), (int) (180.0F * common._scaley));
                                     _pathtoimage = _name + "/" + _pathtoimage;
-                                    _targetbitmapdrawable.Initialize(_activitydrawable.getObject());
-                                    _drawimage = false;
+                                    _targetbitmapdrawable.Initialize(_imagebitmap.getObject());
+                                    _noimage = false;
                                 }
                             } catch (Exception e) {
                                 this.ba.setLastException(e);
@@ -1049,20 +1049,20 @@ return "";
                             _ghostbitmap.InitializeSample(File.getDirAssets(), "but_ghost.png", (int) (180.0F * common._scalex), (int) (180.0F * common._scaley));
                         }
                         _targetbitmapdrawable.Initialize(_ghostbitmap.getObject());
-                        _drawimage = false;
+                        _noimage = false;
                         break;
                     case 1:
-                        _drawimage = true;
+                        _noimage = true;
                         break;
                     default:
-                        _activitydrawable.InitializeSample(File.getDirAssets(), "square.png", (int) (180.0F * common._scalex), (int) (180.0F * common._scaley));
-                        _targetbitmapdrawable.Initialize(_activitydrawable.getObject());
-                        _drawimage = false;
+                        _imagebitmap.InitializeSample(File.getDirAssets(), "square.png", (int) (180.0F * common._scalex), (int) (180.0F * common._scaley));
+                        _targetbitmapdrawable.Initialize(_imagebitmap.getObject());
+                        _noimage = false;
                         break;
                 }
             }
         }
-        if (_drawimage) {
+        if (_noimage) {
             _statelstdrwbl.AddState(android.R.attr.state_enabled, _colordrawable.getObject());
         } else {
             _statelstdrwbl.AddState(android.R.attr.state_enabled, _targetbitmapdrawable.getObject());
@@ -1392,7 +1392,7 @@ public String  _applybuttonbackground(anywheresoftware.b4a.objects.ButtonWrapper
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _bmp = null;
 anywheresoftware.b4a.agraham.reflection.Reflection _ref = null;
 anywheresoftware.b4a.objects.drawable.StateListDrawable _list = null;
-anywheresoftware.b4a.objects.drawable.StateListDrawable _objlist11 = null;
+anywheresoftware.b4a.objects.drawable.StateListDrawable _statelist = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _bmp1 = null;
 String _dir = "";
 String _imgname = "";
@@ -1402,7 +1402,7 @@ boolean _err = false;
 _bmp = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _ref = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _list = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
-_objlist11 = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
+_statelist = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _bmp1 = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 // Application launcher button: the package name sits between ':' and the last '|'
 if (_btname.contains("RUNAPP")) { 
@@ -1454,11 +1454,11 @@ _bt.setVisible(anywheresoftware.b4a.keywords.Common.True);
 Common.Log("BB|243: "+Common.LastException(ba).getMessage());
  };
  }else {
-_objlist11 = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
-_objlist11.Initialize();
+_statelist = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
+_statelist.Initialize();
 // This call is outside any try, so _presseddrawable must be initialised before the method is called. Any
 // failure here reaches the caller instead of being logged.
-_objlist11.AddState((int) (16842919),(android.graphics.drawable.Drawable)(_presseddrawable.getObject()));
+_statelist.AddState((int) (16842919),(android.graphics.drawable.Drawable)(_presseddrawable.getObject()));
 _btname = common._stripabsolutevalue(ba,_btname);
 // Names with a path load their image from the TSR folder
 if (_btname.contains("/")) { 
@@ -1470,12 +1470,12 @@ _imgname = _btname.toLowerCase().replace("ı","i");
 _w = (int) (130.0F*common._scalex);
 _h = (int) (130.0F*common._scaley);
 _bmp1.Initialize((android.graphics.Bitmap)(Common.LoadBitmapSample(_dir,_imgname,_w,_h).getObject()));
-_objlist11.AddState((int) (16842910),(android.graphics.drawable.Drawable)(_bmp1.getObject()));
+_statelist.AddState((int) (16842910),(android.graphics.drawable.Drawable)(_bmp1.getObject()));
  } 
        catch (Exception e) {
 			ba.setLastException(e);
 // A path name that fails to load goes straight to _squaredrawable. The assets folder is not tried.
-_objlist11.AddState((int) (16842910),(android.graphics.drawable.Drawable)(_squaredrawable.getObject()));
+_statelist.AddState((int) (16842910),(android.graphics.drawable.Drawable)(_squaredrawable.getObject()));
  };
  }else {
 // Three-step fallback: the external SquareButs folder, then the assets, then _squaredrawable. The enabled
@@ -1487,7 +1487,7 @@ _imgname = _btname.toLowerCase().replace("ı","i");
 _w = (int) (130.0F*common._scalex);
 _h = (int) (130.0F*common._scaley);
 _bmp1.Initialize((android.graphics.Bitmap)(Common.LoadBitmapSample(_dir,_imgname,_w,_h).getObject()));
-_objlist11.AddState((int) (16842910),(android.graphics.drawable.Drawable)(_bmp1.getObject()));
+_statelist.AddState((int) (16842910),(android.graphics.drawable.Drawable)(_bmp1.getObject()));
  } 
        catch (Exception e) {
 			ba.setLastException(e);
@@ -1499,11 +1499,11 @@ _imgname = _btname.toLowerCase().replace("ı","i");
 _w = (int) (130.0F*common._scalex);
 _h = (int) (130.0F*common._scaley);
 _bmp1.Initialize((android.graphics.Bitmap)(Common.LoadBitmapSample(_dir,_imgname,_w,_h).getObject()));
-_objlist11.AddState((int) (16842910),(android.graphics.drawable.Drawable)(_bmp1.getObject()));
+_statelist.AddState((int) (16842910),(android.graphics.drawable.Drawable)(_bmp1.getObject()));
  } 
        catch (Exception e) {
 			ba.setLastException(e);
-_objlist11.AddState((int) (16842910),(android.graphics.drawable.Drawable)(_squaredrawable.getObject()));
+_statelist.AddState((int) (16842910),(android.graphics.drawable.Drawable)(_squaredrawable.getObject()));
  };
  };
  };
@@ -1513,7 +1513,7 @@ _ref.RunMethod4("setPadding",new Object[]{(Object)(Common.DipToCurrent((int) (5)
 _ref.RunMethod4("setShadowLayer",new Object[]{(Object)(2),(Object)(2),(Object)(2),(Object)(Colors.ARGB((int) (255),(int) (0),(int) (0),(int) (0)))},new String[]{"java.lang.float","java.lang.float","java.lang.float","java.lang.int"});
 _bt.setTypeface((android.graphics.Typeface)(common._boldfont.getObject()));
 _bt.setGravity(Gravity.FILL);
-_bt.setBackground((android.graphics.drawable.Drawable)(_objlist11.getObject()));
+_bt.setBackground((android.graphics.drawable.Drawable)(_statelist.getObject()));
 _bt.setTextColor(common._defaulttextcolor);
 _bt.setGravity(Gravity.CENTER);
 _bt.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -2471,7 +2471,7 @@ return "";
  */
 public String  _applybackground(anywheresoftware.b4a.objects.ImageViewWrapper _iw,final String _parent,String _drawablename) throws Exception{
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _bd = null;
-boolean _success = false;
+boolean _loadfailed = false;
 _bd = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 if ((_drawablename).equals("")) { 
 switch (BA.switchObjectToInt(_parent,"SplashBG","RemoteBG","TopBG","LeftBG","RightBG","BottomBG")) {
@@ -2508,15 +2508,15 @@ _drawablename = _utils._stripabsolutevalue(ba,_drawablename);
 if ((_drawablename).equals("") == false) { 
 // file names are lower-cased, with the dotless i (\u0131) mapped to a plain i
 try { _bd.Initialize(__c.LoadBitmap(__c.File.getDirRootExternal()+"/TSR/",_drawablename.toLowerCase().replace("\u0131","i")).getObject());
-_success = __c.False;
+_loadfailed = __c.False;
  } 
        catch (Exception e14) {
 			ba.setLastException(e14);
-_success = __c.True;
+_loadfailed = __c.True;
  };
-// _success is set when the image could not be loaded from the TSR folder:
+// _loadfailed is set when the image could not be loaded from the TSR folder:
 // fall back to the NamedViews folder, then to the assets
-if (_success) { 
+if (_loadfailed) { 
 try {
 if (__c.File.Exists(__c.File.getDirRootExternal()+"/"+_themefolder+"/NamedViews/",_drawablename.toLowerCase().replace("\u0131","i"))) { 
 _bd.Initialize(__c.LoadBitmap(__c.File.getDirRootExternal()+"/"+_themefolder+"/NamedViews/",_drawablename.toLowerCase().replace("\u0131","i")).getObject());
