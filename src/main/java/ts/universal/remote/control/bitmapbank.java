@@ -1181,8 +1181,7 @@ return _d;
                 icon.Initialize(_cropcenter(iconBitmap, width, height, true).getObject());
                 new Reflection().Target = button.getObject();
                 button.setTypeface(common._boldfont.getObject());
-                // Gravity.CENTER
-                button.setGravity(17);
+                button.setGravity(Gravity.CENTER);
                 StateListDrawable states = new StateListDrawable();
                 states.Initialize();
                 // A StateListDrawable uses the first state that matches. A pressed button is also
@@ -1222,16 +1221,14 @@ return _d;
                 reflection.RunMethod4("setShadowLayer", shadow,
                         new String[]{"java.lang.float", "java.lang.float", "java.lang.float", "java.lang.int"});
                 button.setTypeface(common._boldfont.getObject());
-                // Gravity.FILL
-                button.setGravity(119);
+                button.setGravity(Gravity.FILL);
                 StateListDrawable states = new StateListDrawable();
                 states.Initialize();
                 states.AddState(android.R.attr.state_pressed, _pillpresseddrawable.getObject());
                 states.AddState(android.R.attr.state_enabled, _rectangledrawable.getObject());
                 button.setBackground(states.getObject());
                 button.setTextColor(common._defaulttextcolor);
-                // Gravity.CENTER
-                button.setGravity(17);
+                button.setGravity(Gravity.CENTER);
                 button.setVisible(true);
             } catch (Exception e) {
                 ba.setLastException(e);
@@ -1310,12 +1307,10 @@ return _d;
                 reflection.RunMethod4("setShadowLayer", shadow,
                         new String[]{"java.lang.float", "java.lang.float", "java.lang.float", "java.lang.int"});
                 button.setTypeface(common._boldfont.getObject());
-                // Gravity.FILL
-                button.setGravity(119);
+                button.setGravity(Gravity.FILL);
                 button.setBackground(states.getObject());
                 button.setTextColor(common._defaulttextcolor);
-                // Gravity.CENTER
-                button.setGravity(17);
+                button.setGravity(Gravity.CENTER);
                 button.setVisible(true);
             } catch (Exception e) {
                 ba.setLastException(e);
@@ -1387,7 +1382,6 @@ return _d;
  */
     public common _cv = null;
 
-// State ids: 16842919 = android.R.attr.state_pressed, 16842910 = android.R.attr.state_enabled
 public String  _applybuttonbackground(anywheresoftware.b4a.objects.ButtonWrapper _bt,String _btname) throws Exception{
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _bmp = null;
 anywheresoftware.b4a.agraham.reflection.Reflection _ref = null;
@@ -1416,8 +1410,8 @@ _list = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _list.Initialize();
 // Pressed must be added before enabled: a StateListDrawable uses the first state that matches, and
 // a pressed button is also enabled, so the other order would never show the pressed image.
-_list.AddState((int) (16842919),(android.graphics.drawable.Drawable)(_presseddrawable.getObject()));
-_list.AddState((int) (16842910),(android.graphics.drawable.Drawable)(_bmp.getObject()));
+_list.AddState(android.R.attr.state_pressed,_presseddrawable.getObject());
+_list.AddState(android.R.attr.state_enabled,_bmp.getObject());
 _bt.setBackground((android.graphics.drawable.Drawable)(_list.getObject()));
 _bt.setTextColor(common._defaulttextcolor);
 _bt.setGravity(Gravity.CENTER);
@@ -1442,8 +1436,8 @@ _bt.setTypeface((android.graphics.Typeface)(common._boldfont.getObject()));
 _bt.setGravity(Gravity.FILL);
 _list = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _list.Initialize();
-_list.AddState((int) (16842919),(android.graphics.drawable.Drawable)(_presseddrawable.getObject()));
-_list.AddState((int) (16842910),(android.graphics.drawable.Drawable)(_squaredrawable.getObject()));
+_list.AddState(android.R.attr.state_pressed,_presseddrawable.getObject());
+_list.AddState(android.R.attr.state_enabled,_squaredrawable.getObject());
 _bt.setBackground((android.graphics.drawable.Drawable)(_list.getObject()));
 _bt.setTextColor(common._defaulttextcolor);
 _bt.setGravity(Gravity.CENTER);
@@ -1458,7 +1452,7 @@ _statelist = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _statelist.Initialize();
 // This call is outside any try, so _presseddrawable must be initialised before the method is called. Any
 // failure here reaches the caller instead of being logged.
-_statelist.AddState((int) (16842919),(android.graphics.drawable.Drawable)(_presseddrawable.getObject()));
+_statelist.AddState(android.R.attr.state_pressed,_presseddrawable.getObject());
 _btname = common._stripabsolutevalue(ba,_btname);
 // Names with a path load their image from the TSR folder
 if (_btname.contains("/")) { 
@@ -1470,12 +1464,12 @@ _imgname = _btname.toLowerCase().replace("ı","i");
 _w = (int) (130.0F*common._scalex);
 _h = (int) (130.0F*common._scaley);
 _bmp1.Initialize((android.graphics.Bitmap)(Common.LoadBitmapSample(_dir,_imgname,_w,_h).getObject()));
-_statelist.AddState((int) (16842910),(android.graphics.drawable.Drawable)(_bmp1.getObject()));
+_statelist.AddState(android.R.attr.state_enabled,_bmp1.getObject());
  } 
        catch (Exception e) {
 			ba.setLastException(e);
 // A path name that fails to load goes straight to _squaredrawable. The assets folder is not tried.
-_statelist.AddState((int) (16842910),(android.graphics.drawable.Drawable)(_squaredrawable.getObject()));
+_statelist.AddState(android.R.attr.state_enabled,_squaredrawable.getObject());
  };
  }else {
 // Three-step fallback: the external SquareButs folder, then the assets, then _squaredrawable. The enabled
@@ -1487,7 +1481,7 @@ _imgname = _btname.toLowerCase().replace("ı","i");
 _w = (int) (130.0F*common._scalex);
 _h = (int) (130.0F*common._scaley);
 _bmp1.Initialize((android.graphics.Bitmap)(Common.LoadBitmapSample(_dir,_imgname,_w,_h).getObject()));
-_statelist.AddState((int) (16842910),(android.graphics.drawable.Drawable)(_bmp1.getObject()));
+_statelist.AddState(android.R.attr.state_enabled,_bmp1.getObject());
  } 
        catch (Exception e) {
 			ba.setLastException(e);
@@ -1499,11 +1493,11 @@ _imgname = _btname.toLowerCase().replace("ı","i");
 _w = (int) (130.0F*common._scalex);
 _h = (int) (130.0F*common._scaley);
 _bmp1.Initialize((android.graphics.Bitmap)(Common.LoadBitmapSample(_dir,_imgname,_w,_h).getObject()));
-_statelist.AddState((int) (16842910),(android.graphics.drawable.Drawable)(_bmp1.getObject()));
+_statelist.AddState(android.R.attr.state_enabled,_bmp1.getObject());
  } 
        catch (Exception e) {
 			ba.setLastException(e);
-_statelist.AddState((int) (16842910),(android.graphics.drawable.Drawable)(_squaredrawable.getObject()));
+_statelist.AddState(android.R.attr.state_enabled,_squaredrawable.getObject());
  };
  };
  };
@@ -1533,8 +1527,8 @@ public String  _applydefaultbuttonstyle(anywheresoftware.b4a.objects.ButtonWrapp
 anywheresoftware.b4a.objects.drawable.StateListDrawable _list = null;
 try { _list = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _list.Initialize();
-_list.AddState((int) (16842919),(android.graphics.drawable.Drawable)(_presseddrawable.getObject()));
-_list.AddState((int) (16842910),(android.graphics.drawable.Drawable)(_colordrawable.getObject()));
+_list.AddState(android.R.attr.state_pressed,_presseddrawable.getObject());
+_list.AddState(android.R.attr.state_enabled,_colordrawable.getObject());
 _bt.setBackground((android.graphics.drawable.Drawable)(_list.getObject()));
 _bt.setVisible(anywheresoftware.b4a.keywords.Common.True);
  } 
