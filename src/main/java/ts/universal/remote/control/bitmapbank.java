@@ -314,7 +314,7 @@ public BitmapDrawable _extradrawable5 = null;
 public BitmapDrawable _extradrawable6 = null;
 public BitmapDrawable _extradrawable7 = null;
 public BitmapDrawable _extradrawable0 = null;
-public httputils2service _httpservice = null;
+public httputils2service _httputils2service = null;
 public ts.universal.remote.control.main _main = null;
 public ts.universal.remote.control.activatets _activatets = null;
 public ts.universal.remote.control.getcount _getcount = null;
@@ -329,7 +329,7 @@ public ts.universal.remote.control.updatetsa _updatetsa = null;
 public ts.universal.remote.control.batterystate _batterystate = null;
 public ts.universal.remote.control.checkactivate _checkactivate = null;
 public ts.universal.remote.control.apkupdate _apkupdate = null;
-public ts.universal.remote.control.rf _rfcheck = null;
+public ts.universal.remote.control.rf _rf = null;
 public ts.universal.remote.control.map16 _map16 = null;
 /*
  * Holds a large bank of bitmap drawables, two bitmaps, int values, a color drawable, a text and a

@@ -24,23 +24,23 @@ public class popup extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public List _values = null;
     public Map _config = null;
     public String _currentfile = "";
-    public httputils2service _httpservice = null;
-    public main _mainscreen = null;
-    public activatets _activatescreen = null;
-    public getcount _countscreen = null;
-    public common _commonmodule = null;
+    public httputils2service _httputils2service = null;
+    public main _main = null;
+    public activatets _activatets = null;
+    public getcount _getcount = null;
+    public common _common = null;
     public tscommand _tscommand = null;
-    public ini _settings = null;
-    public appactivate _appactivator = null;
-    public dbase _database = null;
-    public widget2 _widgettwo = null;
-    public widget _widgetview = null;
-    public updatetsa _updater = null;
+    public ini _ini = null;
+    public appactivate _appactivate = null;
+    public dbase _dbase = null;
+    public widget2 _widget2 = null;
+    public widget _widget = null;
+    public updatetsa _updatetsa = null;
     public batterystate _batterystate = null;
-    public checkactivate _activationchecker = null;
-    public apkupdate _apkupdater = null;
-    public rf _remoteutils = null;
-    public map16 _mapview = null;
+    public checkactivate _checkactivate = null;
+    public apkupdate _apkupdate = null;
+    public rf _rf = null;
+    public map16 _map16 = null;
 
 private void innerInitialize(BA _ba) throws Exception{
 if (this.ba == null) {
