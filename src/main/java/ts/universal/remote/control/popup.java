@@ -259,7 +259,7 @@ return BA.ObjectToString(_codes.Get(_index));
  };
 return "";
 }
-public int  _getcodeindex(int _index) throws Exception{
+public int  _getoffsetof(int _index) throws Exception{
 macro _itemmaker = null;
 if (_index>=0 && _index<=_codes.getSize()-1) { 
 if (_values.getSize()==0) { 
@@ -301,30 +301,30 @@ return "";
 public List  _getlabels() throws Exception{
 return _labels;
 }
-public int  _getrepeats(int _index,int _callindex) throws Exception{
+public int  _getunit(int _index,int _codeindex) throws Exception{
 macro _itemmaker = null;
 int _result = (int) (-1);
 if (_index>=0 && _index<=_codes.getSize()-1 && _values.getSize()==0) { 
 _itemmaker = new macro();
 _itemmaker._initialize(ba,BA.ObjectToString(_codes.Get(_index)));
-_result = common._unitprofile._resolveunit(_itemmaker._getoffset(_callindex));
+_result = common._unitprofile._resolveunit(_itemmaker._getoffset(_codeindex));
  };
 return _result;
 }
-public int  _getoffset(int _index,int _repeat) throws Exception{
+public int  _getdelay(int _index,int _codeindex) throws Exception{
 macro _itemmaker = null;
 int _result = 0;
 if (_index>=0 && _index<=_codes.getSize()-1) { 
 if (_values.getSize()==0) { 
 _itemmaker = new macro();
 _itemmaker._initialize(ba,BA.ObjectToString(_codes.Get(_index)));
-_result = _itemmaker._getdelay(_repeat);
+_result = _itemmaker._getdelay(_codeindex);
  }else {
-// Config keys use indices padded to two digits, so index 3 and repeat 1 give "DELAY_03_01". A
+// Config keys use indices padded to two digits, so index 3 and code index 1 give "DELAY_03_01". A
 // delay is read only when there is no single-code CODE_nn key, and it stays 0 otherwise.
 if (!_config.ContainsKey((Object)("CODE_"+__c.NumberFormat2(_index,2,0,0,false)))) { 
-if (_config.ContainsKey((Object)("DELAY_"+__c.NumberFormat2(_index,2,0,0,false)+"_"+__c.NumberFormat2(_repeat,2,0,0,false)))) { 
-_result = (int) (BA.ObjectToNumber(_config.Get((Object)("DELAY_"+__c.NumberFormat2(_index,2,0,0,false)+"_"+__c.NumberFormat2(_repeat,2,0,0,false)))));
+if (_config.ContainsKey((Object)("DELAY_"+__c.NumberFormat2(_index,2,0,0,false)+"_"+__c.NumberFormat2(_codeindex,2,0,0,false)))) { 
+_result = (int) (BA.ObjectToNumber(_config.Get((Object)("DELAY_"+__c.NumberFormat2(_index,2,0,0,false)+"_"+__c.NumberFormat2(_codeindex,2,0,0,false)))));
  };
  };
  };
@@ -333,13 +333,13 @@ _result = (int) (Double.parseDouble(""));
  };
 return _result;
 }
-public int  _getdelay(int _index,int _coderepeat) throws Exception{
+public int  _getoffset(int _index,int _codeindex) throws Exception{
 macro _itemmaker = null;
 int _result = (int) (-1);
 if (_index>=0 && _index<=_codes.getSize()-1 && _values.getSize()==0) { 
 _itemmaker = new macro();
 _itemmaker._initialize(ba,BA.ObjectToString(_codes.Get(_index)));
-_result = _itemmaker._getoffset(_coderepeat);
+_result = _itemmaker._getoffset(_codeindex);
  };
 return _result;
 }
