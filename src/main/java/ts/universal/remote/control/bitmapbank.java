@@ -1556,8 +1556,8 @@ public String _themefolder = "";
  * Needs _settings and _utils set beforehand, because both are read here; always returns an empty
  * string.
  */
-public String  _initialize(BA ba,int _width,int _height) throws Exception{
-innerInitialize(ba);
+public String  _initialize(BA _ba,int _width,int _height) throws Exception{
+innerInitialize(_ba);
 // An empty or "Custom" theme reads from the TSR root, and any other theme reads from its own
 // subfolder.
 if ((_settings._theme /*String*/ ).equals("") || (_settings._theme /*String*/ ).equals("Custom")) { 
@@ -2822,8 +2822,8 @@ return "";
 	
 	public String setButtonDrawables(ButtonWrapper button, String buttonName) throws Exception {
 		String returnValue = "";
-		StateListDrawable btnBackColor = new StateListDrawable();
-		btnBackColor.Initialize();
+		StateListDrawable btnBackground = new StateListDrawable();
+		btnBackground.Initialize();
 		BitmapDrawable enabledDrawable = new BitmapDrawable();
 		BitmapDrawable pressedDrawable = new BitmapDrawable();
 		int btnHeight = 0;
@@ -2877,32 +2877,32 @@ return "";
 		// enabled or a pressed button would keep its enabled image.
 		if (pressedDrawable.IsInitialized())
 		{
-			btnBackColor.AddState(android.R.attr.state_pressed, pressedDrawable.getObject());
+			btnBackground.AddState(android.R.attr.state_pressed, pressedDrawable.getObject());
 		}
 		else
 		{
-			btnBackColor.AddState(android.R.attr.state_pressed, this._pressedimagedrawable.getObject());
+			btnBackground.AddState(android.R.attr.state_pressed, this._pressedimagedrawable.getObject());
 		}
-		btnBackColor.AddState(android.R.attr.state_enabled, enabledDrawable.getObject());
-		button.setBackground(btnBackColor.getObject());
+		btnBackground.AddState(android.R.attr.state_enabled, enabledDrawable.getObject());
+		button.setBackground(btnBackground.getObject());
 		return returnValue;
 	}
 	
 	public String setButtonEnabledState(ButtonWrapper button, boolean state) throws Exception {
 		String returnValue = "";
-		StateListDrawable btnBackColor = new StateListDrawable();
-		btnBackColor.Initialize();
+		StateListDrawable btnBackground = new StateListDrawable();
+		btnBackground.Initialize();
 		
-		btnBackColor.AddState(android.R.attr.state_pressed, this._favdndrawable.getObject());
+		btnBackground.AddState(android.R.attr.state_pressed, this._favdndrawable.getObject());
 		if (state)
 		{
-			btnBackColor.AddState(android.R.attr.state_enabled, this._favdndrawable.getObject());
+			btnBackground.AddState(android.R.attr.state_enabled, this._favdndrawable.getObject());
 		}
 		else//disabled
 		{
-			btnBackColor.AddState(android.R.attr.state_enabled, this._favupdrawable.getObject());	
+			btnBackground.AddState(android.R.attr.state_enabled, this._favupdrawable.getObject());	
 		}
-		button.setBackground(btnBackColor.getObject());
+		button.setBackground(btnBackground.getObject());
 		return returnValue;
 	}
 
