@@ -1139,8 +1139,7 @@ _t.Initialize(Common.LoadBitmapSample(File.getDirAssets(),"PB_"+_eventname+".png
 			ba.setLastException(e119);
 // A failed load is only logged in debug mode, and _t stays uninitialized.
 if (ini._debugmode) { 
-tslogger _logger = common._logger;
-_logger._writelog(_eventname+"|"+"BB"+"|"+"900"+": "+BA.ObjectToString(Common.LastException(ba).getMessage()));};
+common._logger._writelog(_eventname+"|"+"BB"+"|"+"900"+": "+BA.ObjectToString(Common.LastException(ba).getMessage()));};
  };
  }
 try { 
@@ -1174,11 +1173,9 @@ return _d;
                 icon.setObject((android.graphics.drawable.BitmapDrawable) new PackageManagerWrapper()
                         .GetApplicationIcon(buttonData.substring(buttonData.indexOf(":") + 1, buttonData.lastIndexOf("|"))));
                 icon.setGravity(0);
-                CanvasWrapper.BitmapWrapper iconBitmap = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
+                CanvasWrapper.BitmapWrapper iconBitmap = AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
                         icon.getBitmap());
-                int width = button.getWidth();
-                int height = button.getHeight();
-                icon.Initialize(_cropcenter(iconBitmap, width, height, true).getObject());
+                icon.Initialize(_cropcenter(iconBitmap, button.getWidth(), button.getHeight(), true).getObject());
                 new Reflection().Target = button.getObject();
                 button.setTypeface(common._boldfont.getObject());
                 button.setGravity(Gravity.CENTER);
