@@ -24,23 +24,23 @@ public class popup extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public List _values = null;
     public Map _config = null;
     public String _currentfile = "";
-    public httputils2service _httpservice = null;
-    public main _mainscreen = null;
-    public activatets _activatescreen = null;
-    public getcount _countscreen = null;
-    public common _commonmodule = null;
+    public httputils2service _httputils2service = null;
+    public main _main = null;
+    public activatets _activatets = null;
+    public getcount _getcount = null;
+    public common _common = null;
     public tscommand _tscommand = null;
-    public ini _settings = null;
-    public appactivate _appactivator = null;
-    public dbase _database = null;
-    public widget2 _widgettwo = null;
-    public widget _widgetview = null;
-    public updatetsa _updater = null;
+    public ini _ini = null;
+    public appactivate _appactivate = null;
+    public dbase _dbase = null;
+    public widget2 _widget2 = null;
+    public widget _widget = null;
+    public updatetsa _updatetsa = null;
     public batterystate _batterystate = null;
-    public checkactivate _activationchecker = null;
-    public apkupdate _apkupdater = null;
-    public rf _remoteutils = null;
-    public map16 _mapview = null;
+    public checkactivate _checkactivate = null;
+    public apkupdate _apkupdate = null;
+    public rf _rf = null;
+    public map16 _map16 = null;
 
 private void innerInitialize(BA _ba) throws Exception{
 if (this.ba == null) {
@@ -259,7 +259,7 @@ return BA.ObjectToString(_codes.Get(_index));
  };
 return "";
 }
-public int  _getcodeindex(int _index) throws Exception{
+public int  _getoffsetof(int _index) throws Exception{
 macro _itemmaker = null;
 if (_index>=0 && _index<=_codes.getSize()-1) { 
 if (_values.getSize()==0) { 
@@ -301,30 +301,30 @@ return "";
 public List  _getlabels() throws Exception{
 return _labels;
 }
-public int  _getrepeats(int _index,int _callindex) throws Exception{
+public int  _getunit(int _index,int _codeindex) throws Exception{
 macro _itemmaker = null;
 int _result = (int) (-1);
 if (_index>=0 && _index<=_codes.getSize()-1 && _values.getSize()==0) { 
 _itemmaker = new macro();
 _itemmaker._initialize(ba,BA.ObjectToString(_codes.Get(_index)));
-_result = common._unitprofile._resolveunit(_itemmaker._getoffset(_callindex));
+_result = common._unitprofile._resolveunit(_itemmaker._getoffset(_codeindex));
  };
 return _result;
 }
-public int  _getoffset(int _index,int _repeat) throws Exception{
+public int  _getdelay(int _index,int _codeindex) throws Exception{
 macro _itemmaker = null;
 int _result = 0;
 if (_index>=0 && _index<=_codes.getSize()-1) { 
 if (_values.getSize()==0) { 
 _itemmaker = new macro();
 _itemmaker._initialize(ba,BA.ObjectToString(_codes.Get(_index)));
-_result = _itemmaker._getdelay(_repeat);
+_result = _itemmaker._getdelay(_codeindex);
  }else {
-// Config keys use indices padded to two digits, so index 3 and repeat 1 give "DELAY_03_01". A
+// Config keys use indices padded to two digits, so index 3 and code index 1 give "DELAY_03_01". A
 // delay is read only when there is no single-code CODE_nn key, and it stays 0 otherwise.
 if (!_config.ContainsKey((Object)("CODE_"+__c.NumberFormat2(_index,2,0,0,false)))) { 
-if (_config.ContainsKey((Object)("DELAY_"+__c.NumberFormat2(_index,2,0,0,false)+"_"+__c.NumberFormat2(_repeat,2,0,0,false)))) { 
-_result = (int) (BA.ObjectToNumber(_config.Get((Object)("DELAY_"+__c.NumberFormat2(_index,2,0,0,false)+"_"+__c.NumberFormat2(_repeat,2,0,0,false)))));
+if (_config.ContainsKey((Object)("DELAY_"+__c.NumberFormat2(_index,2,0,0,false)+"_"+__c.NumberFormat2(_codeindex,2,0,0,false)))) { 
+_result = (int) (BA.ObjectToNumber(_config.Get((Object)("DELAY_"+__c.NumberFormat2(_index,2,0,0,false)+"_"+__c.NumberFormat2(_codeindex,2,0,0,false)))));
  };
  };
  };
@@ -333,13 +333,13 @@ _result = (int) (Double.parseDouble(""));
  };
 return _result;
 }
-public int  _getdelay(int _index,int _coderepeat) throws Exception{
+public int  _getoffset(int _index,int _codeindex) throws Exception{
 macro _itemmaker = null;
 int _result = (int) (-1);
 if (_index>=0 && _index<=_codes.getSize()-1 && _values.getSize()==0) { 
 _itemmaker = new macro();
 _itemmaker._initialize(ba,BA.ObjectToString(_codes.Get(_index)));
-_result = _itemmaker._getoffset(_coderepeat);
+_result = _itemmaker._getoffset(_codeindex);
  };
 return _result;
 }
