@@ -43,7 +43,7 @@ _code = _head.trim()+" "+_secondhalf.trim()+" "+_firsthalf.trim();
 return _code;
 }
 // left-pads a code of one to three characters with zeros to four characters
-public static String  _padtothreedigits(BA _ba,String _code) throws Exception{
+public static String  _padtofourdigits(BA _ba,String _code) throws Exception{
 switch (BA.switchObjectToInt(_code.length(),(int) (1),(int) (2),(int) (3))) {
 case 0: {
 _code = "000"+_code;
@@ -71,7 +71,7 @@ _t = "";
 while (_s.length()>0) {
 _i = _s.indexOf(" ");
 if (_i>0) { 
-_t = _t+" "+_padtothreedigits(_ba,_s.substring((int) (0),_i));
+_t = _t+" "+_padtofourdigits(_ba,_s.substring((int) (0),_i));
 _s = _s.substring(_i+1);
  }else {
 break;
