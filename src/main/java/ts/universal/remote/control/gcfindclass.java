@@ -22,12 +22,12 @@ public class gcfindclass extends B4AClass.ImplB4AClass implements BA.SubDelegato
     }
 
  public anywheresoftware.b4a.keywords.Common __c = null;
-public String _logprefix = "";
+public String _ipprefix = "";
 public String _myip = "";
 public anywheresoftware.b4a.objects.collections.List _foundlist = null;
 public anywheresoftware.b4a.objects.SocketWrapper _findsocket = null;
 public anywheresoftware.b4a.objects.SocketWrapper.ServerSocketWrapper _serversocket = null;
-public int _attemptcount = 0;
+public int _hostnumber = 0;
 public String _callbackprefix = "";
 public Object _callbacktarget = null;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
@@ -48,43 +48,43 @@ public ts.universal.remote.control.apkupdate _apkupdate = null;
 public ts.universal.remote.control.rf _rf = null;
 public ts.universal.remote.control.map16 _map16 = null;
 public String  _class_globals() throws Exception{
-_logprefix = "";
+_ipprefix = "";
 _myip = "";
 _foundlist = new anywheresoftware.b4a.objects.collections.List();
 _findsocket = new anywheresoftware.b4a.objects.SocketWrapper();
 _serversocket = new anywheresoftware.b4a.objects.SocketWrapper.ServerSocketWrapper();
-_attemptcount = (int) (0);
+_hostnumber = (int) (0);
 _callbackprefix = "";
 _callbacktarget = new Object();
 return "";
 }
 public String  _find_connected(boolean _isfound) throws Exception{
-__c.Log(_logprefix+BA.NumberToString(_attemptcount));
+__c.Log(_ipprefix+BA.NumberToString(_hostnumber));
 _findsocket.Close();
 // Remember the address of a host that accepted the connection
 if (_isfound) { 
-_foundlist.Add((Object)(_logprefix+BA.NumberToString(_attemptcount)));};
+_foundlist.Add((Object)(_ipprefix+BA.NumberToString(_hostnumber)));};
 // Keep probing the subnet until the last host number is reached
-if (_attemptcount<200) { 
+if (_hostnumber<200) { 
 // Host numbers above 200 are never probed.
 _find_gcs();
  }else {
-_scansocket();
+_raisesearchdone();
  };
 return "";
 }
 public String  _find_gcs() throws Exception{
 // Start at host .2, then move on to the next host number
-if (_attemptcount<2) { 
-_attemptcount = (int) (2);}
+if (_hostnumber<2) { 
+_hostnumber = (int) (2);}
 else {
-_attemptcount = (int) (_attemptcount+1);};
+_hostnumber = (int) (_hostnumber+1);};
 // The socket is closed after every probe, so it is initialized again before each connect.
 _findsocket.Initialize("Find");
 // Each probe waits at most 300 ms for port 4998, and the Find_Connected event then starts the next
 // probe, so only one connection is open at a time. A full pass over hosts 2 to 200 is 199 probes,
 // about 60 seconds at worst.
-_findsocket.Connect(ba,_logprefix+BA.NumberToString(_attemptcount),(int) (4998),(int) (300));
+_findsocket.Connect(ba,_ipprefix+BA.NumberToString(_hostnumber),(int) (4998),(int) (300));
 return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA ba,Object _callbacktarget2,String _callbackprefix2) throws Exception{
@@ -93,12 +93,12 @@ _callbacktarget = _callbacktarget2;
 _callbackprefix = _callbackprefix2;
 _myip = _serversocket.GetMyIP();
 // Own address up to and including the last dot, e.g. the subnet prefix
-_logprefix = _myip.substring((int) (0),_myip.lastIndexOf(".")+1);
-__c.Log(_logprefix);
+_ipprefix = _myip.substring((int) (0),_myip.lastIndexOf(".")+1);
+__c.Log(_ipprefix);
 _foundlist.Initialize();
 return "";
 }
-public String  _scansocket() throws Exception{
+public String  _raisesearchdone() throws Exception{
 // The callback target must have a sub named after the prefix followed by _SearchDone. Results stay
 // in _foundlist as full address strings.
 __c.CallSubNew(ba,_callbacktarget,_callbackprefix+"_SearchDone");
