@@ -65,12 +65,12 @@ public String  _closesocket() throws Exception{
 _socket.Close();
 return "";
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,Object _endof,String _substring,int _myport,boolean _logonxx) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,Object _sender,String _subname,int _myport,boolean _logonflag) throws Exception{
 innerInitialize(_ba);
-_eventsender = _endof;
-_eventsubname = _substring;
+_eventsender = _sender;
+_eventsubname = _subname;
 _port = _myport;
-_logon = _logonxx;
+_logon = _logonflag;
 return "";
 }
 public String  _sendmessage(String _message) throws Exception{
@@ -95,9 +95,9 @@ _socket.Initialize(ba,"UDP",_port,(int) (2000));
 _socket.Send(_packet);
 return "";
 }
-public String  _setport(int _xx) throws Exception{
+public String  _setport(int _newport) throws Exception{
 // Only later packets use this port; a socket already opened keeps the port it was bound with.
-_port = _xx;
+_port = _newport;
 __c.Log("port:"+BA.NumberToString(_port));
 return "";
 }
@@ -110,7 +110,7 @@ if (true) return "";};
 __c.CallSubNew2(ba,_eventsender,_eventsubname,(Object)(_message));
 return "";
 }
-public String  _OpenSocket() throws Exception{
+public String  _opensocket() throws Exception{
 _socket.Initialize(ba,"UDP",_port,(int) (2000));
 __c.Log("port:"+BA.NumberToString(_port));
 return "";
