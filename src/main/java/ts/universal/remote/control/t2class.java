@@ -67,7 +67,7 @@ _t2_found = anywheresoftware.b4a.keywords.Common.False;
  };
 return "";
 }
-public int  _ir_sam_timing(String _hex) throws Exception{
+public int  _ir_sam_frequency(String _hex) throws Exception{
 // carrier frequency in Hz from the hex word at characters 5..8
 String _freq = _hex.substring((int) (5),(int) (9));
 // The raw string is used with its spaces, so for "0000 006D ..." the word is 006D = 109, and
@@ -98,19 +98,19 @@ public String  _send_ir_sam(String _hex) throws Exception{
 if (_hex.toLowerCase().contains("error")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Bad IR Code"),anywheresoftware.b4a.keywords.Common.False);
  }else if(_hex.equals("") == false) { 
-_send_ir(BA.NumberToString(_ir_sam_timing(_hex))+","+_t2_frompr(_hex));
+_send_ir(BA.NumberToString(_ir_sam_frequency(_hex))+","+_t2_frompr(_hex));
  };
 return "";
 }
 public String  _t2_frompr(String _prdata) throws Exception{
-String _nr = "";
-String _rs = "";
-anywheresoftware.b4a.objects.collections.List _l = null;
+String _word = "";
+String _result = "";
+anywheresoftware.b4a.objects.collections.List _words = null;
 int _i = 0;
-_nr = "";
-_rs = "";
-_l = new anywheresoftware.b4a.objects.collections.List();
-_l.Initialize();
+_word = "";
+_result = "";
+_words = new anywheresoftware.b4a.objects.collections.List();
+_words.Initialize();
 // This length test counts the spaces too.
 if (_prdata.length()<60) { 
 return "";
@@ -122,23 +122,23 @@ _prdata = _prdata.substring((int) (0),(int) (_prdata.length()-4))+"0010";
 // split into 4-digit hex words
 while (_prdata.length()>0) {
 // After the header the digit count must be a multiple of 4, or substring throws.
-_nr = _prdata.substring((int) (0),(int) (4));
+_word = _prdata.substring((int) (0),(int) (4));
 if (_prdata.length()>4) { 
 _prdata = _prdata.substring((int) (4));} else {
 _prdata = "";};
-_l.Add((Object)(anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_nr,(int) (16))));
+_words.Add((Object)(anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_word,(int) (16))));
  }
 ;
 {
 final int step = 1;
-final int limit = (int) (_l.getSize()-1);
+final int limit = (int) (_words.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit ;_i = _i + step ) {
-_rs = _rs+BA.ObjectToString(_l.Get(_i))+",";
+_result = _result+BA.ObjectToString(_words.Get(_i))+",";
  }
 };
 // The result is decimal words plus a trailing 0, so "0020 0030 0040" becomes "32,48,16,0".
-return _rs.substring((int) (0),_rs.lastIndexOf(","))+",0";
+return _result.substring((int) (0),_result.lastIndexOf(","))+",0";
 }
 @Override
 public Object callSub(String method, Object sender, Object[] args) throws Exception {
