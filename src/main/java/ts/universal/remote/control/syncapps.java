@@ -68,11 +68,11 @@ _udpsocket.Close();};
 return "";
 }
 public String  _restartsync() throws Exception{
-boolean _ok = false;
-_ok = false;
+boolean _notstarted = false;
+_notstarted = false;
 // Nothing restarts until StartSync has opened the socket, so the peer list is kept as it was.
-_ok = anywheresoftware.b4a.keywords.Common.Not(_udpsocket.IsInitialized());
-if (_ok) { 
+_notstarted = anywheresoftware.b4a.keywords.Common.Not(_udpsocket.IsInitialized());
+if (_notstarted) { 
 if (true) return "";};
 if (_peers.IsInitialized()) { 
 _peers.Clear();}
@@ -85,18 +85,18 @@ return "";
 }
 public long  _readsavedtime() throws Exception{
 long _savedtime = 0L;
-anywheresoftware.b4a.objects.streams.File.TextReaderWrapper _tr1 = null;
+anywheresoftware.b4a.objects.streams.File.TextReaderWrapper _reader = null;
 _savedtime = 0L;
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Time.BSL")) { 
-_tr1 = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
-_tr1.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Time.BSL").getObject()));
+_reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
+_reader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Time.BSL").getObject()));
 // The stored value must fit a 32-bit int; on a parse error the offset stays 0.
-try { _savedtime = (long) (anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_tr1.ReadLine(),(int) (10)));
+try { _savedtime = (long) (anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_reader.ReadLine(),(int) (10)));
  } 
        catch (Exception e) {
 			ba.setLastException(e);anywheresoftware.b4a.keywords.Common.Log("Sync"+"|"+BA.NumberToString(118)+"|"+anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage());
  };
-_tr1.Close();
+_reader.Close();
  }else {
 _savedtime = (long) (0);
  };
