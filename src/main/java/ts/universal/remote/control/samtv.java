@@ -24,14 +24,14 @@ public class samtv extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 
  public anywheresoftware.b4a.keywords.Common __c = null;
 public String _myip = "";
-public int _retrycount = 0;
+public int _hostnumber = 0;
 public b4a.tillekesoft.samsungtv.b4aRemoteSession _remotesession = null;
 public anywheresoftware.b4a.objects.Timer _searchtimer = null;
 public int _time_out = 0;
 public anywheresoftware.b4a.objects.collections.Map _keymap = null;
 public boolean _connected = false;
-public boolean _socketready = false;
-public String _pendingcommand = "";
+public boolean _searching = false;
+public String _probeaddress = "";
 public String _eventname = "";
 public Object _eventsender = null;
 public anywheresoftware.b4a.objects.SocketWrapper _socket = null;
@@ -67,14 +67,14 @@ return "";
 public String  _class_globals() throws Exception{
 _myip = "";
 // last octet of the address being probed
-_retrycount = (int) (1);
+_hostnumber = (int) (1);
 _remotesession = new b4a.tillekesoft.samsungtv.b4aRemoteSession();
 _searchtimer = new anywheresoftware.b4a.objects.Timer();
 _time_out = (int) (150);
 _keymap = new anywheresoftware.b4a.objects.collections.Map();
 _connected = false;
-_socketready = false;
-_pendingcommand = "";
+_searching = false;
+_probeaddress = "";
 _eventname = "";
 // This placeholder object stays the target until initialize stores the real sender.
 _eventsender = new Object();
@@ -113,33 +113,33 @@ return "";
 }
 public String  _startsearch() throws Exception{
 // Setting this flag blocks sendifconnected until a probe succeeds and clears it again.
-_socketready = anywheresoftware.b4a.keywords.Common.True;
+_searching = anywheresoftware.b4a.keywords.Common.True;
 _searchtimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public String  _getdeviceid() throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _reflector = null;
 int _version = 0;
-String _sans = "";
+String _id = "";
 int _n = 0;
 _reflector = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _version = 0;
-_sans = "";
+_id = "";
 _version = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_reflector.GetStaticField("android.os.Build$VERSION","SDK_INT")));
 // Build.SERIAL is only available from API 9; older devices keep a random id in a file
 if (_version>=9) { 
-_sans = BA.ObjectToString(_reflector.GetStaticField("android.os.Build","SERIAL"));
+_id = BA.ObjectToString(_reflector.GetStaticField("android.os.Build","SERIAL"));
  }else {
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"__id")==anywheresoftware.b4a.keywords.Common.False) { 
 // The random id is written to "__id" so the same value comes back on every later run.
 _n = anywheresoftware.b4a.keywords.Common.Rnd((int) (0x10000000),(int) (0x7fffffff));
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"__id",BA.NumberToString(_n));
-_sans = BA.NumberToString(_n);
+_id = BA.NumberToString(_n);
  }else {
-_sans = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"__id");
+_id = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"__id");
  };
  };
-return _sans;
+return _id;
 }
 public String  _gettvip() throws Exception{
 String _s = "";
@@ -282,8 +282,8 @@ _searchtimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };
 return "";
 }
-public String  _savetvip(String _getip) throws Exception{
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Samsung_TV_IP",_getip);
+public String  _savetvip(String _ip) throws Exception{
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Samsung_TV_IP",_ip);
 return "";
 }
 public String  _resumetimer() throws Exception{
@@ -298,15 +298,15 @@ _connectsocket(_gettvip());
 // Rewriting the empty value keeps the saved-address file present but without a dot, so the next
 // tick scans again.
 _savetvip("");
-_retrycount = (int) (_retrycount+1);
-_connectsocket(_myip+BA.NumberToString(_retrycount));
+_hostnumber = (int) (_hostnumber+1);
+_connectsocket(_myip+BA.NumberToString(_hostnumber));
  };
 // The counter starts at 1 and is raised before each probe, so the scan tries .2 upward. After the
 // probe made when it reaches 256, the timer stops, the counter starts again at 1 for a later
 // resume, and listeners get a single false.
-if (_retrycount==256) { 
+if (_hostnumber==256) { 
 _searchtimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-_retrycount = (int) (1);
+_hostnumber = (int) (1);
 _fireevent(anywheresoftware.b4a.keywords.Common.False);
  };
 return "";
@@ -314,7 +314,7 @@ return "";
 public String  _sendifconnected(String _keycode) throws Exception{
 // Codes are sent only when no probe is in progress and the session connected. Otherwise the key
 // press is dropped without notice.
-if (_socketready==anywheresoftware.b4a.keywords.Common.False) { 
+if (_searching==anywheresoftware.b4a.keywords.Common.False) { 
 if (!anywheresoftware.b4a.keywords.Common.Not(_connected)) { 
 _remotesession.sendCode(_keycode);
  };
@@ -329,13 +329,13 @@ public String  _socket_connected(boolean _success) throws Exception{
 anywheresoftware.b4a.phone.Phone _mph = null;
 _mph = new anywheresoftware.b4a.phone.Phone();
 if (_success==anywheresoftware.b4a.keywords.Common.True) { 
-// The pending value holds the address this probe targeted. Saving it makes later ticks and the
+// _probeaddress holds the address this probe targeted. Saving it makes later ticks and the
 // next initialize go straight to that TV.
-_savetvip(_pendingcommand);
+_savetvip(_probeaddress);
 anywheresoftware.b4a.keywords.Common.Log(_mph.GetSettings("android_id"));
 _searchtimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 // Clearing this flag is what lets sendifconnected pass codes through once the session is up.
-_socketready = anywheresoftware.b4a.keywords.Common.False;
+_searching = anywheresoftware.b4a.keywords.Common.False;
 // The socket only tests that something answers on port 55000. The remote session opens its own
 // connection to that port.
 _socket.Close();
@@ -353,7 +353,7 @@ _socket.Initialize("Socket");
  };
 // The address is recorded before connecting because Socket_Connected only reports success or
 // failure, not which address it tried.
-_pendingcommand = _ip;
+_probeaddress = _ip;
 _socket.Connect(ba,_ip,(int) (55000),_time_out);
 return "";
 }

@@ -385,7 +385,7 @@ public class NetworkTest extends AppTestBase {
         samtv scan = new samtv();
         scan._initialize(ba, 150, caller, "Sam_Found");
         // the scan is at its last address
-        scan._retrycount = 255;
+        scan._hostnumber = 255;
         run(() -> caller.found.contains(false));
         Device tv = new Device("127.0.0.3", 55000);
         scan._resumetimer();
