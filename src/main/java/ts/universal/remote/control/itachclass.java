@@ -6,7 +6,7 @@ import anywheresoftware.b4a.keywords.DateTime;
 
 /**
  * Sends text commands over TCP to a device at _ipaddress:_port. Each reply is handed to the sub
- * named _callback + "_Response" on _ev, queued with CallSubDelayed2.
+ * named _eventprefix + "_Response" on _eventtarget, queued with CallSubDelayed2.
  */
 public class itachclass extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
@@ -31,14 +31,14 @@ public class itachclass extends B4AClass.ImplB4AClass implements BA.SubDelegator
 
  public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.SocketWrapper _sock = null;
-public String _callback = "";
-public Object _ev = null;
+public String _eventprefix = "";
+public Object _eventtarget = null;
 public String _ipaddress = "";
 public int _port = 0;
 public anywheresoftware.b4a.randomaccessfile.AsyncStreams _astreams = null;
 public String _device = "";
-public anywheresoftware.b4a.objects.Timer _timer1 = null;
-public String _strout = "";
+public anywheresoftware.b4a.objects.Timer _idletimer = null;
+public String _pendingcommand = "";
 public anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _ostream = null;
 public anywheresoftware.b4a.objects.streams.File.InputStreamWrapper _istream = null;
 public long _nowtime = 0L;
@@ -68,17 +68,17 @@ _reconnect();
 return "";
 }
 public String  _astreams_newdata(byte[] _buffer) throws Exception{
-String _s = "";
-_s = __c.BytesToString(_buffer,(int) (0),_buffer.length,"UTF8");
+String _reply = "";
+_reply = __c.BytesToString(_buffer,(int) (0),_buffer.length,"UTF8");
 // Initializes the timer on first use, then enables it after every received reply.
-if (__c.Not(_timer1.IsInitialized())) { 
-_timer1.Initialize(ba,"TimeOut",_timerinterval);};
-_timer1.setEnabled(__c.True);
-if (_s.toLowerCase().contains("device")) { 
-_device = _s;
-__c.CallSubDelayed2(ba,_ev,_callback+"_Response",(Object)(_s));
+if (__c.Not(_idletimer.IsInitialized())) { 
+_idletimer.Initialize(ba,"TimeOut",_timerinterval);};
+_idletimer.setEnabled(__c.True);
+if (_reply.toLowerCase().contains("device")) { 
+_device = _reply;
+__c.CallSubDelayed2(ba,_eventtarget,_eventprefix+"_Response",(Object)(_reply));
  }else {
-__c.CallSubDelayed2(ba,_ev,_callback+"_Response",(Object)(_s));
+__c.CallSubDelayed2(ba,_eventtarget,_eventprefix+"_Response",(Object)(_reply));
  };
 return "";
 }
@@ -88,7 +88,7 @@ return "";
 }
 public String  _blaster_connected(boolean _connected) throws Exception{
 if (ini._debugmode /*boolean*/ ) {__c.Log("Blaster Connected:"+BA.ObjectToString(_connected));};
-_timer1.setEnabled(__c.False);
+_idletimer.setEnabled(__c.False);
 if (_connected) { 
 try { 
 // The streams are wrapped only when AsyncStreams is not yet initialized. Otherwise the existing
@@ -98,23 +98,23 @@ _ostream.setObject(_sock.getOutputStream());
 _istream.setObject(_sock.getInputStream());
 _astreams.Initialize(ba,_istream.getObject(),_ostream.getObject(),"Astreams");
  };
-if (_strout.equals("")==__c.False) { 
+if (_pendingcommand.equals("")==__c.False) { 
 _nowtime = DateTime.getNow();
 if (_lasttime>0) { 
  };
 _lasttime = _nowtime;
-boolean _b = _astreams.Write(_strout.getBytes("UTF8"));
-if (ini._debugmode /*boolean*/ ) {common._logger._writelog("GC sent:"+BA.ObjectToString(_b));};
+boolean _written = _astreams.Write(_pendingcommand.getBytes("UTF8"));
+if (ini._debugmode /*boolean*/ ) {common._logger._writelog("GC sent:"+BA.ObjectToString(_written));};
 // Only a successful write resets retries and clears the pending command. A failed write keeps it
-// in _strout so it is resent after reconnecting.
-if (_b) { 
+// in _pendingcommand so it is resent after reconnecting.
+if (_written) { 
 _retries = (int) (0);
-if (ini._debugmode /*boolean*/ ) {common._logger._writelog(_strout);};
-_strout = "";
+if (ini._debugmode /*boolean*/ ) {common._logger._writelog(_pendingcommand);};
+_pendingcommand = "";
  }else {
 _reconnect();
  };
-_timer1.setEnabled(__c.True);
+_idletimer.setEnabled(__c.True);
  };
  } 
        catch (Exception e26) {
@@ -143,14 +143,14 @@ return "";
 }
 public String  _class_globals() throws Exception{
 _sock = new anywheresoftware.b4a.objects.SocketWrapper();
-_callback = "";
-_ev = new Object();
+_eventprefix = "";
+_eventtarget = new Object();
 _ipaddress = "";
 _port = (int) (0);
 _astreams = new anywheresoftware.b4a.randomaccessfile.AsyncStreams();
 _device = "";
-_timer1 = new anywheresoftware.b4a.objects.Timer();
-_strout = "";
+_idletimer = new anywheresoftware.b4a.objects.Timer();
+_pendingcommand = "";
 _ostream = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _istream = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 _nowtime = 0L;
@@ -172,37 +172,37 @@ return "";
 public String  _gc_getdevices() throws Exception{
 return _device;
 }
-public String  _gc_sendtoitach(String _ir,String _ipaddress,int _port) throws Exception{
-String _s = "";
-if (__c.Not(_timer1.IsInitialized())) { 
-_timer1.Initialize(ba,"TimeOut",_timerinterval);};
+public String  _gc_sendtoitach(String _command,String _ipaddress,int _port) throws Exception{
+String _line = "";
+if (__c.Not(_idletimer.IsInitialized())) { 
+_idletimer.Initialize(ba,"TimeOut",_timerinterval);};
 // Each command is terminated with CR LF. For example, "getdevices" is sent as "getdevices\r\n".
-_s = _ir+BA.ObjectToString(__c.Chr((int) (13)))+BA.ObjectToString(__c.Chr((int) (10)));
+_line = _command+BA.ObjectToString(__c.Chr((int) (13)))+BA.ObjectToString(__c.Chr((int) (10)));
 // Stops the idle timer so it cannot fire between queuing and writing the command.
-_timer1.setEnabled(__c.False);
+_idletimer.setEnabled(__c.False);
 this._ipaddress = _ipaddress;
 this._port = _port;
-// _strout holds the pending command until a write succeeds. A non-empty value tells
+// _pendingcommand holds the command until a write succeeds. A non-empty value tells
 // _blaster_connected to send it once connected and tells _timeout_tick to reconnect instead of
 // closing.
-_strout = _s;
+_pendingcommand = _line;
 if (_sock.getConnected()==__c.False) { 
 _reconnect();
  }else {
 try { 
-_strout = _s;
-boolean _b = _astreams.Write(_strout.getBytes("UTF8"));
-if (ini._debugmode /*boolean*/ ) {common._logger._writelog("SendToItach GC Sent: "+BA.ObjectToString(_b));};
-if (_b==__c.False) { 
+_pendingcommand = _line;
+boolean _written = _astreams.Write(_pendingcommand.getBytes("UTF8"));
+if (ini._debugmode /*boolean*/ ) {common._logger._writelog("SendToItach GC Sent: "+BA.ObjectToString(_written));};
+if (_written==__c.False) { 
 _reconnect();
  }else {
-if (ini._debugmode /*boolean*/ ) {common._logger._writelog(_strout);};
+if (ini._debugmode /*boolean*/ ) {common._logger._writelog(_pendingcommand);};
 _nowtime = DateTime.getNow();
 if (_lasttime>0) { 
  };
 _lasttime = _nowtime;
-_strout = "";
-_timer1.setEnabled(__c.True);
+_pendingcommand = "";
+_idletimer.setEnabled(__c.True);
  };
  } 
        catch (Exception e19) {
@@ -210,11 +210,11 @@ _timer1.setEnabled(__c.True);
  };
 return "";
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,Object _obj,String _eventcallback) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,Object _target,String _prefix) throws Exception{
 innerInitialize(_ba);
-_ev = _obj;
-_callback = _eventcallback;
-_timer1.Initialize(ba,"TimeOut",_timerinterval);
+_eventtarget = _target;
+_eventprefix = _prefix;
+_idletimer.Initialize(ba,"TimeOut",_timerinterval);
 _retries = (int) (0);
 return "";
 }
@@ -233,10 +233,10 @@ return (_connected);
 public String  _reconnect() throws Exception{
 if (ini._debugmode /*boolean*/ ) {common._logger._writelog("GC Reconnect:"+BA.NumberToString(_retries));};
 _retries = (int) (_retries+1);
-if (__c.Not(_timer1.IsInitialized())) { 
-_timer1.Initialize(ba,"TimeOut",_timerinterval);};
-_timer1.setEnabled(__c.False);
-_timer1.setEnabled(__c.False);
+if (__c.Not(_idletimer.IsInitialized())) { 
+_idletimer.Initialize(ba,"TimeOut",_timerinterval);};
+_idletimer.setEnabled(__c.False);
+_idletimer.setEnabled(__c.False);
 try { 
 if (_astreams.IsInitialized()) { 
 _astreams.Close();};
@@ -257,7 +257,7 @@ return "";
  * resend. With nothing pending, the connection is closed and the retry count reset.
  */
 public String  _timeout_tick() throws Exception{
-if (_strout.equals("")==__c.False) { 
+if (_pendingcommand.equals("")==__c.False) { 
 _reconnect();
  }else {
 _gc_closeitach();
