@@ -59,7 +59,7 @@ public class ipcontrol extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public boolean _connected = false;
     public boolean _connecting = false;
     public List _sendcommands = null;
-    public String _method = "";
+    public String _clientid = "";
     public Timer _sendtimer = null;
     public httputils2service _service = null;
     public main _main = null;
@@ -135,7 +135,7 @@ _commandbuffer = "";
 _connected = false;
 _connecting = false;
 _sendcommands = new List();
-_method = "";
+_clientid = "";
 _sendtimer = new Timer();
 return "";
 }
@@ -177,13 +177,13 @@ return "";
  */
 public byte[]  _hextobytes(String _hex) throws Exception{
 ByteConverter _bc = null;
-String _ss = "";
+String _digits = "";
 int _k = 0;
 _bc = new ByteConverter();
 // The trailing space lets the last token fill a full 5-char step. For example, "0x0A 0xFF" becomes
 // length 10 with limit 5, so k=0 takes "0A" and k=5 takes "FF", giving "0AFF".
 _hex = _hex+" ";
-_ss = "";
+_digits = "";
 // the input is a list of "0xNN" tokens separated by single spaces
 {
 final int step3 = 5;
@@ -192,13 +192,13 @@ final int step3 = 5;
 final int limit3 = (int) (_hex.length()-5);
 _k = (int) (0) ;
 for (;_k <= limit3 ;_k = _k + step3 ) {
-_ss = _ss+_hex.substring((int) (_k+2),(int) (_k+4));
+_digits = _digits+_hex.substring((int) (_k+2),(int) (_k+4));
  }
 };
-if (true) return _bc.HexToBytes(_ss);
+if (true) return _bc.HexToBytes(_digits);
 return null;
 }
-public String  _initialize(BA _ba,String _prot,String _host1,int _prt,String _ext,String _act,String _method1) throws Exception{
+public String  _initialize(BA _ba,String _prot,String _host1,int _prt,String _ext,String _act,String _clientid1) throws Exception{
 // innerInitialize must run first: it creates ba and runs _class_globals, which replaces every
 // field set below with a fresh object.
 innerInitialize(_ba);
@@ -212,7 +212,7 @@ _port = _prt;
 // toUpperCase uses the default locale, where under Turkish "i" becomes "İ". The replace keeps
 // names such as "tcpip" matching the cases below.
 _protocol = _prot.toUpperCase().replace("İ","I").trim();
-_method = _method1.toUpperCase().trim();
+_clientid = _clientid1.toUpperCase().trim();
 _extra = _ext.trim();
 _action = _act;
 _valid = __c.False;
@@ -310,20 +310,20 @@ _valid = __c.False;
 return "";
 }
 public String  _sendcommand(String _command) throws Exception{
-String _ss = "";
+String _expanded = "";
 String _urlcommand = "";
-String _u = "";
+String _url = "";
 int _index = 0;
 byte[] _buffer = null;
 JSONParser _jp = null;
 Map _mp = null;
 String _method2 = "";
-String _p = "";
+String _params = "";
 JSONParser.JSONGenerator _jsong = null;
 Map _base_cmd = null;
 // expand the placeholder tokens of the stored command
-_ss = _command.replace("(((","[").replace(")))","]").replace("<cr>",_cr).replace("<CR>",_cr).replace("<crlf>",_crlf).replace("<CRLF>",_crlf).replace("<lf>",_lf).replace("<LF>",_lf).replace("<CLIENTID>","&clientAddr="+_method).replace("< >"," ");
-_urlcommand = _ss.replace("<QUOTE>","\"").replace("<COMMA>",",").replace("<ASTERISK>","*");
+_expanded = _command.replace("(((","[").replace(")))","]").replace("<cr>",_cr).replace("<CR>",_cr).replace("<crlf>",_crlf).replace("<CRLF>",_crlf).replace("<lf>",_lf).replace("<LF>",_lf).replace("<CLIENTID>","&clientAddr="+_clientid).replace("< >"," ");
+_urlcommand = _expanded.replace("<QUOTE>","\"").replace("<COMMA>",",").replace("<ASTERISK>","*");
 switch (BA.switchObjectToInt(_protocol,"HTTP","HTT","HTTP:POST","HTP","SSH","UDP","TCPIP","TELNET","TCP","TEL","SAMSUNG SMART","SAM","JSON","JSN","SOAP")) {
 case 0: 
 case 1: 
@@ -341,13 +341,13 @@ _httpjob._download("http://"+_host+":"+BA.NumberToString(_port)+"/"+_urlcommand)
 case 2: 
 case 3: 
 _httpjob._initialize(ba,"Sjob",this);
-_u = "http://"+_host;
+_url = "http://"+_host;
 // A port of 0 leaves the port out of the URL.
 if (_port>0) { 
-_u = _u+":"+BA.NumberToString(_port);};
+_url = _url+":"+BA.NumberToString(_port);};
 if ((_extra).equals("") == false) { 
-_u = _u+_extra;};
-_httpjob._poststring(_u,_urlcommand);
+_url = _url+_extra;};
+_httpjob._poststring(_url,_urlcommand);
  break;
 case 4: 
 if (_as.IsInitialized()==__c.False) { 
@@ -399,14 +399,14 @@ _jp.Initialize(_urlcommand);
 _mp = new Map();
 _mp = _jp.NextObject();
 _method2 = BA.ObjectToString(_mp.Get((Object)("method")));
-_p = BA.ObjectToString(_mp.Get((Object)("params")));
+_params = BA.ObjectToString(_mp.Get((Object)("params")));
 _jsong = new JSONParser.JSONGenerator();
 _base_cmd = new Map();
 _base_cmd.Initialize();
 _base_cmd.Put((Object)("jsonrpc"),(Object)("2.0"));
 _base_cmd.Put((Object)("method"),(Object)(_method2));
 _base_cmd.Put((Object)("id"),(Object)("1"));
-_base_cmd.Put((Object)("params"),(Object)(_p));
+_base_cmd.Put((Object)("params"),(Object)(_params));
 _jsong.Initialize(_base_cmd);
 _httpjob._initialize(ba,"JSjob",this);
 _httpjob._poststring("http://"+_host+":"+BA.NumberToString(_port)+"/jsonrpc?request=",_urlcommand);
@@ -422,10 +422,10 @@ if (_ini._debugmode) {_common._logger._writelog("JSON Error");};
 case 14: 
 _urlcommand = _urlcommand.replace("<quote>",BA.ObjectToString(__c.Chr((int) (34))));
 _httpjob._initialize(ba,"SOAPjob",this);
-_u = "http://"+_host+":"+BA.NumberToString(_port);
+_url = "http://"+_host+":"+BA.NumberToString(_port);
 if ((_extra).equals("") == false) { 
-_u = _u+_extra;};
-_httpjob._poststring(_u,_urlcommand);
+_url = _url+_extra;};
+_httpjob._poststring(_url,_urlcommand);
 _httpjob._getrequest().SetContentType("application/soap+xml;  charset=utf-8");
 // _action is overwritten with the quotes expanded, so the stored value keeps the expansion.
 _action = _action.replace("<quote>",BA.ObjectToString(__c.Chr((int) (34))));
@@ -462,27 +462,27 @@ _sendtimer.setEnabled(__c.True);
 return "";
 }
 public String  _sendbuffered() throws Exception{
-String _ss = "";
+String _text = "";
 byte[] _buffer = null;
-boolean _k = false;
+boolean _written = false;
 // The pending command always goes out before the buffered one. When both are empty it returns at
 // once and leaves _sending unchanged.
 if ((_pendingcommand).equals("") == false) { 
-_ss = _pendingcommand;
+_text = _pendingcommand;
 _pendingcommand = "";
  }else {
 if ((_commandbuffer).equals("")) { 
 if (true) return "";
  };
-_ss = _commandbuffer;
+_text = _commandbuffer;
 _commandbuffer = "";
  };
 // Hex commands are written raw, and any buffered command stays in _commandbuffer.
-if (_ss.startsWith("0x")) { 
+if (_text.startsWith("0x")) { 
 try {
-_buffer = _hextobytes(_ss);
+_buffer = _hextobytes(_text);
 _as.Write(_buffer);
-if (_ini._debugmode) {_common._logger._writelog("Sending: "+_ss);};
+if (_ini._debugmode) {_common._logger._writelog("Sending: "+_text);};
  } 
        catch (Exception e9) {
 			ba.setLastException(e9);
@@ -495,10 +495,10 @@ if ((_commandbuffer).equals("") == false) {
 _pendingcommand = _commandbuffer;
 _commandbuffer = "";
  };
-_buffer = _ss.getBytes("UTF8");
-if (_ini._debugmode) {_common._logger._writelog("Sending: "+_ss);};
-_k = _as.Write(_buffer);
-if (_ini._debugmode) {__c.Log("Sent:"+BA.ObjectToString(_k));};
+_buffer = _text.getBytes("UTF8");
+if (_ini._debugmode) {_common._logger._writelog("Sending: "+_text);};
+_written = _as.Write(_buffer);
+if (_ini._debugmode) {__c.Log("Sent:"+BA.ObjectToString(_written));};
 } 
        catch (Exception e21) {
 			ba.setLastException(e21);
