@@ -34,10 +34,10 @@ public boolean _found = false;
 public String _password = "";
 public String _ssid = "";
 public String _destination = "";
-public String _eventname = "";
+public String _devicekey = "";
 public String _mac = "";
 public int _state = 0;
-public String _key = "";
+public String _devicepassword = "";
 public String _devicetype = "";
 public String _lastcode = "";
 public String _eventprefix = "";
@@ -103,10 +103,9 @@ _probetimer.setEnabled(__c.True);
 case 1: {
 if (_response.ContainsKey((Object)("list"))) { 
 _jlist = BA.ObjectToString(_response.Get((Object)("list")));
-// The device's "key" value is stored in _eventname and its "password" value in _key. The RM1 auth
-// request below sends _key.
-_eventname = _extractvalue(_jlist,"key");
-_key = _extractvalue(_jlist,"password");
+// The RM1 auth request below sends the device's "password" value.
+_devicekey = _extractvalue(_jlist,"key");
+_devicepassword = _extractvalue(_jlist,"password");
 _mac = _extractvalue(_jlist,"mac");
 _devicetype = _extractvalue(_jlist,"type");
 // RM1 devices need to be authenticated before use
@@ -116,7 +115,7 @@ _sendreq.Initialize();
 _sendreq.Put((Object)("api_id"),(Object)(101));
 _sendreq.Put((Object)("command"),(Object)("rm1_auth"));
 _sendreq.Put((Object)("mac"),(Object)(_mac));
-_sendreq.Put((Object)("password"),(Object)(_key));
+_sendreq.Put((Object)("password"),(Object)(_devicepassword));
 _sendrequest(_sendreq);
  };
 // An empty MAC means no device answered the probe, so network setup is started again.
@@ -188,20 +187,20 @@ return "";
 }
 // Converts a pulse code into the "2600" + length + payload + "0D05" blaster frame.
 public String  _buildcommand(String _code) throws Exception{
-int _arraylen = 0;
+int _headerbyte = 0;
 anywheresoftware.b4a.objects.collections.List _segments = null;
-String[] _array = null;
+String[] _bytes = null;
 int _e = 0;
 String _current = "";
-String _join = "";
+String _payload = "";
 int _el = 0;
-_arraylen = _parseheaderbyte(_code);
+_headerbyte = _parseheaderbyte(_code);
 _segments = new anywheresoftware.b4a.objects.collections.List();
-_segments = _splitpayload(_arraylen,_code);
+_segments = _splitpayload(_headerbyte,_code);
 // Each segment is a four-digit hex value. When its second digit is '0' only the last two digits
 // are kept, otherwise "000" replaces the first digit: "0012" gives "12", "0123" gives "000123".
-_array = new String[_segments.getSize()];
-java.util.Arrays.fill(_array,"");
+_bytes = new String[_segments.getSize()];
+java.util.Arrays.fill(_bytes,"");
 {
 final int step3 = 1;
 final int limit3 = (int) (_segments.getSize()-1);
@@ -210,24 +209,24 @@ for (;_e <= limit3 ;_e = _e + step3 ) {
 _current = BA.ObjectToString(_segments.Get(_e));
 // Short values take one byte, longer ones are escaped with a leading zero byte
 if ((_current.charAt((int) (1))==BA.ObjectToChar("0"))) { 
-_array[_e] = _current.substring((int) (2));
+_bytes[_e] = _current.substring((int) (2));
  }else {
-_array[_e] = "000"+_current.substring((int) (1));
+_bytes[_e] = "000"+_current.substring((int) (1));
  };
  }
 };
-_join = "";
+_payload = "";
 {
 final int step12 = 1;
-final int limit12 = (int) (_array.length-1);
+final int limit12 = (int) (_bytes.length-1);
 _el = (int) (0) ;
 for (;_el <= limit12 ;_el = _el + step12 ) {
-_join = _join+_array[_el];
+_payload = _payload+_bytes[_el];
  }
 };
 // The length is the number of bytes in the joined payload, two hex characters each. For 300
 // characters it is "9600".
-if (true) return "2600"+_tolengthhex((int) (_join.length()/(double)2))+_join+"0D05";
+if (true) return "2600"+_tolengthhex((int) (_payload.length()/(double)2))+_payload+"0D05";
 return "";
 }
 public String  _cap_tick() throws Exception{
@@ -242,10 +241,10 @@ _found = __c.False;
 _password = "";
 _ssid = "";
 _destination = "";
-_eventname = "";
+_devicekey = "";
 _mac = "";
 _state = 0;
-_key = "";
+_devicepassword = "";
 _devicetype = "";
 _lastcode = "";
 _eventprefix = "";
@@ -281,7 +280,7 @@ _sendrequest(__c.createMap(new Object[] {(Object)("api_id"),(Object)(10001),(Obj
 return "";
 }
 // Splits the pulse payload into 4-digit hex values rescaled by the header factor.
-public anywheresoftware.b4a.objects.collections.List  _splitpayload(int _arraylen,String _code) throws Exception{
+public anywheresoftware.b4a.objects.collections.List  _splitpayload(int _headerbyte,String _code) throws Exception{
 anywheresoftware.b4a.objects.collections.List _list = null;
 String _workingstring = "";
 String _str = "";
@@ -302,7 +301,7 @@ if (true) return _list;
 _workingstring = _code.replace(" ","").substring((int) (16));
 // A header byte of 104 gives a factor of 0.8, so "0064" (100) becomes 80, written as "0050". The
 // product is truncated toward zero.
-_factor = _arraylen*0.8/(double)104;
+_factor = _headerbyte*0.8/(double)104;
 while (_workingstring.length()>0) {
 _str = _workingstring.substring((int) (0),(int) (4));
 _i = __c.Bit.ParseInt(_str,(int) (16));
@@ -320,32 +319,32 @@ if (true) return _list;
 return null;
 }
 public int  _parseheaderbyte(String _code) throws Exception{
-String _aa = "";
+String _hex = "";
 // The header byte is read from the code with its spaces still in. For "0000 006D ..." characters 7
 // and 8 are "6D", which is 109.
-_aa = _code.substring((int) (7),(int) (9));
-if (true) return __c.Bit.ParseInt(_aa,(int) (16));
+_hex = _code.substring((int) (7),(int) (9));
+if (true) return __c.Bit.ParseInt(_hex,(int) (16));
 return 0;
 }
 // Returns the value following "option=" in a "key=value,..." list, or "" if absent.
-public String  _extractvalue(String _j,String _option) throws Exception{
-String _tml = "";
-int _id = 0;
-String _wj = "";
-int _ltd = 0;
+public String  _extractvalue(String _text,String _option) throws Exception{
+String _trimmed = "";
+int _start = 0;
+String _value = "";
+int _comma = 0;
 // "}]" is removed so the last value in the list does not keep the closing brackets. From
 // "[{mac=aa,type=RM2}]" the option "type" gives "RM2".
-_tml = _j.replace("}]","");
+_trimmed = _text.replace("}]","");
 // Only the first match counts, and a missing option returns "".
-_id = _tml.indexOf(_option+"=");
-_wj = "";
-if (_id>-1) { 
-_wj = _tml.substring((int) (_id+_option.length()+1));
-_ltd = _wj.indexOf(",");
-if (_ltd>0) { 
-_wj = _wj.substring((int) (0),(int) (_ltd));};
+_start = _trimmed.indexOf(_option+"=");
+_value = "";
+if (_start>-1) { 
+_value = _trimmed.substring((int) (_start+_option.length()+1));
+_comma = _value.indexOf(",");
+if (_comma>0) { 
+_value = _value.substring((int) (0),(int) (_comma));};
  };
-if (true) return _wj;
+if (true) return _value;
 return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,Object _module,String _evprefix,String _networkname,String _pass,String _dest) throws Exception{
@@ -420,14 +419,14 @@ _sdkwrapper.requestDispatch(_g.ToString());
 return "";
 }
 // Sends a code as is, or converts a "0000"-prefixed pulse code into a blaster frame first.
-public String  _studycode(String _co,int _pos,int _dutycycle) throws Exception{
+public String  _sendcode(String _code,int _pos,int _speed) throws Exception{
 String _command = "";
 anywheresoftware.b4a.objects.collections.Map _r = null;
 // Codes not starting with "0000" are sent unchanged. _pos is not used by this method.
-if (__c.Not(_co.startsWith("0000"))) { 
-_senddata(_co);
+if (__c.Not(_code.startsWith("0000"))) { 
+_senddata(_code);
  }else {
-_command = _buildcommand(_common._adjustcodestring(getActivityBA(),_co,(int) (0),_dutycycle));
+_command = _buildcommand(_common._adjustcodestring(getActivityBA(),_code,(int) (0),_speed));
 _r = new anywheresoftware.b4a.objects.collections.Map();
 _r.Initialize();
 switch (BA.switchObjectToInt(_devicetype.toUpperCase(),"RM1")) {

@@ -280,7 +280,7 @@ common._sonyclass._sendkey((int)(Double.parseDouble(_code.substring(0,_code.inde
 return "";
  };
 if (_blclass._found) { 
-_blclass._studycode(_code,(int) (0),(int) (0));
+_blclass._sendcode(_code,(int) (0),(int) (0));
 return "";
  };
 anywheresoftware.b4a.keywords.Common.Log("TSC: no transmitter for "+_code);
@@ -336,7 +336,7 @@ return "";
  */
 public static String  _sendir(String _code) throws Exception{
 if (_blclass._found) { 
-_blclass._studycode(_code,(int) (0),(int) (0));
+_blclass._sendcode(_code,(int) (0),(int) (0));
 return "";
  };
 if (apkupdate._getandrolircversioncode(processBA)>0) { 
