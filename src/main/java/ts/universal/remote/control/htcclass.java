@@ -68,12 +68,10 @@ public String  _initialize(anywheresoftware.b4a.BA ba) throws Exception{
 // This must run first, since it creates ba and runs _class_globals, which builds _irdevice that
 // the branches below start.
 innerInitialize(ba);
-new Phone();
 String _model = Phone.getModel();
 // HTC One models get the IR device started directly; others are checked for the CIR module first
 if (!_model.toUpperCase().equals("HTC ONE") && !_model.toUpperCase().equals("HTCONE") && !_model.toUpperCase().equals("HTCJONE") && !_model.toUpperCase().equals("HTC J ONE")) { 
 anywheresoftware.b4a.phone.PackageManagerWrapper _pm = new anywheresoftware.b4a.phone.PackageManagerWrapper();
-new anywheresoftware.b4a.objects.collections.List();
 if (_pm.GetInstalledPackages().IndexOf((Object)("com.htc.cirmodule"))>-1) { 
 // On SDK versions above 19 the device is never started here.
 if (_common._getsdkversion /*int*/ (getActivityBA())>19) { 

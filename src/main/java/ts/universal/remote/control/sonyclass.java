@@ -10,7 +10,6 @@ import anywheresoftware.b4a.samples.httputils2.httputils2service;
 import com.velrilia.touchsquidsony.SonyIR;
 
 import java.lang.reflect.Method;
-import java.util.Arrays;
 import java.util.HashMap;
 
 public class sonyclass extends B4AClass.ImplB4AClass implements BA.SubDelegator{
@@ -82,7 +81,6 @@ return _result;
 public Map  _getdevices() throws Exception{
 Map _devices = new Map();
 _devices.Initialize();
-Arrays.fill(new String[100], "");
 String[] _names = _sonyir.sonyGetDeviceNames();
 int[] _ids = _sonyir.sonyGetDeviceIds();
 // Relies on the id array being at least as long as the name array. A repeated device name keeps
@@ -207,11 +205,8 @@ return _name.equals("PRESET DOWN") ? "PREVIOUS PRESET" : _name;
 }
 // Display name -> "device:rawkey" for every key of the given device.
 public Map  _getkeys(int _device) throws Exception{
-Arrays.fill(new String[500], "");
 String[] _rawkeys = _sonyir.sonyGetKeys(_device);
-new List();
 List _keylist = Common.ArrayToList(_rawkeys);
-new Map().Initialize();
 Map _keys = _getsortedkeymap(_keylist);
 // Putting a value back under an existing key leaves the size and order unchanged, so index-based
 // iteration stays valid. For device 3 and raw key "K", the value becomes "3:K".
@@ -240,8 +235,8 @@ return __c.True;
 return __c.False;
  }
 }
-public String  _sendkey(int _pucode,String _key,boolean _longpress) throws Exception{
-_sonyir.sendKey(_pucode,_key,_longpress);
+public String  _sendkey(int _deviceid,String _key,boolean _longpress) throws Exception{
+_sonyir.sendKey(_deviceid,_key,_longpress);
 return "";
 }
 @Override
