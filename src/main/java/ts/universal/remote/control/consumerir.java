@@ -60,10 +60,10 @@ public widget2 _widgettwo = null;
 public widget _widget = null;
 public updatetsa _updater = null;
 public batterystate _batterystate = null;
-public checkactivate _crack = null;
+public checkactivate _checkactivate = null;
 public apkupdate _apk = null;
 public rf _rfutils = null;
-public map16 _maptwo = null;
+public map16 _map16 = null;
 /**
  * This probes how the system service expects pattern values and records the answer in sdkFlag. It
  * always returns an empty string.
