@@ -657,7 +657,7 @@ _button_name = "UP";
 ;
 if (_button_name.contains(".")) { 
  // a file name: try TSR, then the named views folder, then the assets
-_clean_filename = _utils._stripabsolutevalue(ba,_button_name);
+_clean_filename = _utils._stripabsolutepath(ba,_button_name);
 try { 
 // The two int arguments are the width and height limits LoadBitmapSample uses when sampling the
 // file.
@@ -784,7 +784,7 @@ return "";
  }else if (_key.toLowerCase().equals("default") || _key.equals("Classic/NamedViews/Square.png")) { 
 return "";
  }else if ((_key.trim()).equals("") == false) { 
-_file_name = _utils._stripabsolutevalue(ba,_key);
+_file_name = _utils._stripabsolutepath(ba,_key);
 // TSR itself is checked before any subfolder, and subfolders are checked in _dirnames order, so
 // the first match wins.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/TSR/",_file_name)) { 
@@ -998,7 +998,7 @@ return "";
                 return _statelstdrwbl;
             }
             if (!_pathtoimage.trim().equals("")) {
-                _pathtoimage = common._stripabsolutevalue(this.ba, _pathtoimage);
+                _pathtoimage = common._stripabsolutepath(this.ba, _pathtoimage);
                 // A path with a folder is first tried as is under TSR. If loading throws, only the
                 // file name is kept so the bank folder search below can try it.
                 if (_pathtoimage.contains("/")) {
@@ -1242,7 +1242,7 @@ return _d;
             states.Initialize();
             states.AddState(android.R.attr.state_pressed, _pillpresseddrawable.getObject());
             BitmapDrawable image = new BitmapDrawable();
-            String imageName = common._stripabsolutevalue(ba, buttonData);
+            String imageName = common._stripabsolutepath(ba, buttonData);
             // Names containing "/" are looked up only under "TSR" on external storage. There is no
             // assets fallback here, only the shared enabled bitmap.
             if (imageName.contains("/")) {
@@ -1459,7 +1459,7 @@ _objlist11.Initialize();
 // This call is outside any try, so _presseddrawable must be initialised before the method is called. Any
 // failure here reaches the caller instead of being logged.
 _objlist11.AddState((int) (16842919),(android.graphics.drawable.Drawable)(_presseddrawable.getObject()));
-_btname = common._stripabsolutevalue(ba,_btname);
+_btname = common._stripabsolutepath(ba,_btname);
 // Names with a path load their image from the TSR folder
 if (_btname.contains("/")) { 
 try { _dir = anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/TSR/";
@@ -1702,8 +1702,8 @@ _sld.Initialize();
 // Under a Turkish default locale, toLowerCase turns "I" into dotless "ı", so it is mapped back to
 // "i" to match file names.
 _iconname = _commonmodule._unitprofile._iconfilename(_index).toLowerCase().replace("\u0131","i");
-_iconname = _commonmodule._stripabsolutevalue(ba,_iconname);
-_filename = _commonmodule._stripabsolutevalue(ba,_type);
+_iconname = _commonmodule._stripabsolutepath(ba,_iconname);
+_filename = _commonmodule._stripabsolutepath(ba,_type);
 // Only the last path segment is kept, e.g. "x/y/tv" becomes "tv".
 if (_iconname.contains("/")) { 
 _iconname = _iconname.substring(_iconname.lastIndexOf("/")+1);};
@@ -2375,7 +2375,7 @@ _imagefilename = "bar.png";
 }
 ;
  };
-String _searchfor = common._stripabsolutevalue(ba,_imagefilename);
+String _searchfor = common._stripabsolutepath(ba,_imagefilename);
 // Configured values containing "|" or equal to "default" count as no configured image.
 if (_searchfor.contains("|") || _searchfor.toLowerCase().equals("default")) { 
 _searchfor = "";
@@ -2504,7 +2504,7 @@ default: {
 ;
  };
 // This runs after the defaults are chosen, so default names pass through it too.
-_drawablename = _utils._stripabsolutevalue(ba,_drawablename);
+_drawablename = _utils._stripabsolutepath(ba,_drawablename);
 if ((_drawablename).equals("") == false) { 
 // file names are lower-cased, with the dotless i (\u0131) mapped to a plain i
 try { _bd.Initialize(__c.LoadBitmap(__c.File.getDirRootExternal()+"/TSR/",_drawablename.toLowerCase().replace("\u0131","i")).getObject());
@@ -2622,7 +2622,7 @@ _ret_val = "NoName";
 if ((_ret_val).equals("NoName")) { 
 // a name with a dot is a file name; try the TSR folder, then the named views folder, then the assets
 if (_name.contains(".")) { 
-_name = _utils._stripabsolutevalue(ba,_name);
+_name = _utils._stripabsolutepath(ba,_name);
 try {
 // LoadBitmapSample scales the bitmap down toward the view's current size to limit memory.
 _mydrawable.Initialize((android.graphics.Bitmap)(Common.LoadBitmapSample(File.getDirRootExternal()+"/TSR/",_name,_imgview.getWidth(),_imgview.getHeight()).getObject()));

@@ -20,7 +20,7 @@ public static int _defaulttextcolor = 0;
 public static int _lightgray = 0;
 public static int _black = 0;
 public static String _selectedbrand = "";
-public static String _selectedmodel = "";
+public static String _appversion = "";
 public static boolean _issetupcomplete = false;
 public static boolean _isloaded = false;
 public static boolean _isconnected = false;
@@ -44,8 +44,8 @@ public static boolean _ispaused = false;
 public static boolean _isfirstrun = false;
 public static boolean _isdirty = false;
 public static boolean _ismuted = false;
-public static boolean _isscanning = false;
-public static boolean _istimerrunning = false;
+public static boolean _volumedevicefound = false;
+public static boolean _inputdevicefound = false;
 public static boolean _isready = false;
 public static boolean _isbusy = false;
 public static boolean _ishidden = false;
@@ -82,10 +82,10 @@ public static boolean _isdebugon = false;
 // the unit positions 1 to 15, in order, that modeprofile steps through
 public static anywheresoftware.b4a.objects.collections.List _positiondata = null;
 public anywheresoftware.b4a.keywords.Common __c = null;
-public httputils2service _socketservice = null;
+public httputils2service _httputils2service = null;
 public main _main = null;
 public activatets _activatescreen = null;
-public getcount _countscreen = null;
+public getcount _getcount = null;
 public tscommand _tscommand = null;
 public ini _ini = null;
 public appactivate _appactivate = null;
@@ -97,7 +97,7 @@ public batterystate _batterystate = null;
 public checkactivate _checkactivate = null;
 public apkupdate _apkupdate = null;
 public rf _rf = null;
-public map16 _addr16 = null;
+public map16 _map16 = null;
 /**
  * always throws, since a code module has no instance to hand out
  */
@@ -231,8 +231,8 @@ return _myip+"255";
  * "Error"
  */
 public static String  _adjustcodestring(BA _ba,String _mycode,int _newfreqadjustment,int _newspeed) throws Exception{
-String _myareacode = "";
-String _newareacode = "";
+String _lastpart = "";
+String _newheader = "";
 String _newfreqvalue = "";
 String _newfreqstr = "";
 int _newfreq = 0;
@@ -248,18 +248,18 @@ _mycode = _mycode.trim();
 if (_mycode.length()<20 || anywheresoftware.b4a.keywords.Common.Not(_mycode.startsWith("0000"))) { 
 return _mycode;
  };
-_myareacode = "";
+_lastpart = "";
 if (_mycode.contains(" ")) { 
-_myareacode = _mycode.substring(_mycode.lastIndexOf(" "));
+_lastpart = _mycode.substring(_mycode.lastIndexOf(" "));
  }else {
-_myareacode = "";
+_lastpart = "";
  };
-// a trailing area code is cut to four characters
-if (_myareacode.length()>4) { 
+// a last word longer than four characters is cut to four
+if (_lastpart.length()>4) { 
 _mycode = _mycode.substring((int) (0),_mycode.lastIndexOf(" ")+5);
  };
-_newareacode = _mycode.substring((int) (0),(int) (19));
-_newfreqvalue = _newareacode.substring((int) (5),(int) (9));
+_newheader = _mycode.substring((int) (0),(int) (19));
+_newfreqvalue = _newheader.substring((int) (5),(int) (9));
 // e.g. frequency word 006D is 109, and an adjustment of 3 gives 112, written back below as "0070"
 _newfreq = (int) (anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_newfreqvalue,(int) (16))+_newfreqadjustment);
 // the extra five is added only for a positive speed, and it is checked before speed 0 is raised to
@@ -274,7 +274,7 @@ _newfreq = (int) (9);};
 if (_newfreq>240) { 
 _newfreq = (int) (240);};
 _newfreqstr = _tohex4(_ba,_newfreq);
-_newareacode = _newareacode.substring((int) (0),(int) (5))+_newfreqstr+_newareacode.substring((int) (9));
+_newheader = _newheader.substring((int) (0),(int) (5))+_newfreqstr+_newheader.substring((int) (9));
 // counts are pairs of words; each pair with its spaces takes ten characters of the body
 _oldcountstr = _mycode.substring((int) (10),(int) (14));
 _oldrepeatstr = _mycode.substring((int) (15),(int) (19));
@@ -328,14 +328,14 @@ _newhexcount = "0"+_newhexcount;};
 // speed 1 on a code with a repeat part keeps the header counts and appends the long part and then
 // the short part
 if (_newspeed==1 && (_oldrepeatstr).equals("0000") == false) { 
-_mycode = _newareacode+_oldlongstr+_oldshortstr;
+_mycode = _newheader+_oldlongstr+_oldshortstr;
 if (_isvalidcode(_ba,_mycode)==false) { 
 _mycode = "Error";
  };
  }else {
 // once count set to 0000 and the repeat count to the total, then the long part followed by speed
 // copies of the short part
-_mycode = _newareacode.substring((int) (0),(int) (9))+" 0000 "+_newhexcount;
+_mycode = _newheader.substring((int) (0),(int) (9))+" 0000 "+_newhexcount;
 _mycode = _mycode+_oldlongstr;
 if (_newspeed>0) { 
 {
@@ -357,7 +357,7 @@ return _mycode;
  * e.g. "//sdcard//TSR/scripts/a.txt" becomes "scripts/a.txt"; each "//" is replaced once, so "///"
  * is left as "//"
  */
-public static String  _stripabsolutevalue(BA _ba,String _scriptname) throws Exception{
+public static String  _stripabsolutepath(BA _ba,String _scriptname) throws Exception{
 _scriptname = _scriptname.replace("//","/");
 if (_scriptname.startsWith("/")) { 
 _scriptname = _scriptname.substring((int) (1));
@@ -372,27 +372,27 @@ return _scriptname;
  * changes the map in place and always returns ""; PREVIOUS is renamed to a channel key when
  * channel keys exist without NEXT, and PREVIOUS with NEXT become chapter keys
  */
-public static String  _fixchapternames(BA _ba,anywheresoftware.b4a.objects.collections.Map _twomap) throws Exception{
-if (_twomap.ContainsKey((Object)("PREVIOUS"))) { 
-if (_twomap.ContainsKey((Object)("CHANNEL UP")) || _twomap.ContainsKey((Object)("CHANNEL +")) || _twomap.ContainsKey((Object)("CHANNEL DOWN")) || _twomap.ContainsKey((Object)("CHANNEL -")) || _twomap.ContainsKey((Object)("CHANNEL+")) || _twomap.ContainsKey((Object)("CHANNEL-"))) { 
-if (anywheresoftware.b4a.keywords.Common.Not(_twomap.ContainsKey((Object)("NEXT")))) { 
+public static String  _fixchapternames(BA _ba,anywheresoftware.b4a.objects.collections.Map _keymap) throws Exception{
+if (_keymap.ContainsKey((Object)("PREVIOUS"))) { 
+if (_keymap.ContainsKey((Object)("CHANNEL UP")) || _keymap.ContainsKey((Object)("CHANNEL +")) || _keymap.ContainsKey((Object)("CHANNEL DOWN")) || _keymap.ContainsKey((Object)("CHANNEL -")) || _keymap.ContainsKey((Object)("CHANNEL+")) || _keymap.ContainsKey((Object)("CHANNEL-"))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(_keymap.ContainsKey((Object)("NEXT")))) { 
 // an existing PREVIOUS CHANNEL value wins, and PREVIOUS is dropped either way
-if (anywheresoftware.b4a.keywords.Common.Not(_twomap.ContainsKey((Object)("PREVIOUS CHANNEL")))) { 
-_twomap.Put((Object)("PREVIOUS CHANNEL"),_twomap.Get((Object)("PREVIOUS")));};
-_twomap.Remove((Object)("PREVIOUS"));
+if (anywheresoftware.b4a.keywords.Common.Not(_keymap.ContainsKey((Object)("PREVIOUS CHANNEL")))) { 
+_keymap.Put((Object)("PREVIOUS CHANNEL"),_keymap.Get((Object)("PREVIOUS")));};
+_keymap.Remove((Object)("PREVIOUS"));
  }else {
-_twomap.Put((Object)("PREVIOUS CHAPTER"),_twomap.Get((Object)("PREVIOUS")));
-_twomap.Put((Object)("NEXT CHAPTER"),_twomap.Get((Object)("NEXT")));
-_twomap.Remove((Object)("PREVIOUS"));
-_twomap.Remove((Object)("NEXT"));
+_keymap.Put((Object)("PREVIOUS CHAPTER"),_keymap.Get((Object)("PREVIOUS")));
+_keymap.Put((Object)("NEXT CHAPTER"),_keymap.Get((Object)("NEXT")));
+_keymap.Remove((Object)("PREVIOUS"));
+_keymap.Remove((Object)("NEXT"));
  };
  }else {
 // with no channel keys, PREVIOUS alone is left unchanged
-if (_twomap.ContainsKey((Object)("NEXT"))) { 
-_twomap.Put((Object)("PREVIOUS CHAPTER"),_twomap.Get((Object)("PREVIOUS")));
-_twomap.Put((Object)("NEXT CHAPTER"),_twomap.Get((Object)("NEXT")));
-_twomap.Remove((Object)("PREVIOUS"));
-_twomap.Remove((Object)("NEXT"));
+if (_keymap.ContainsKey((Object)("NEXT"))) { 
+_keymap.Put((Object)("PREVIOUS CHAPTER"),_keymap.Get((Object)("PREVIOUS")));
+_keymap.Put((Object)("NEXT CHAPTER"),_keymap.Get((Object)("NEXT")));
+_keymap.Remove((Object)("PREVIOUS"));
+_keymap.Remove((Object)("NEXT"));
  };
  };
  };
@@ -628,9 +628,7 @@ return BA.NumberToString(_getsdkversion(_ba))+"."+_minor;
  * the pairs kept; short or non-"0000" input comes back unchanged
  */
 public static String  _getrepeatcode(BA _ba,String _mycode) throws Exception{
-String _myareacode = "";
-String _areacode = "";
-String _frequency = "";
+String _lastpart = "";
 String _header = "";
 String _countstr = "";
 String _repeatstr = "";
@@ -641,14 +639,12 @@ if (_mycode.length()<20 || anywheresoftware.b4a.keywords.Common.Not(_mycode.star
 return _mycode;
  };
 if (_mycode.contains(" ")) { 
-_myareacode = _mycode.substring(_mycode.lastIndexOf(" "));
+_lastpart = _mycode.substring(_mycode.lastIndexOf(" "));
  };
-if (_myareacode.length()>4) { 
+if (_lastpart.length()>4) { 
 _mycode = _mycode.substring((int) (0),_mycode.lastIndexOf(" ")+5);
  };
-_areacode = _mycode.substring((int) (0),(int) (19));
-_frequency = _areacode.substring((int) (5),(int) (9));
-_header = _areacode.substring((int) (0),(int) (5))+_frequency+_areacode.substring((int) (9));
+_header = _mycode.substring((int) (0),(int) (19));
 _countstr = _mycode.substring((int) (10),(int) (14));
 _repeatstr = _mycode.substring((int) (15),(int) (19));
 // without a repeat part the whole sequence is kept, else only the repeat part
@@ -739,7 +735,7 @@ return _lc;
  */
 public static int  _parsecodedelay(BA _ba,String _mystring) throws Exception{
 int _delay = 0;
-String _sbvalue = "";
+String _segment = "";
 _mystring = _mystring.trim();
 if (_mystring.contains(":IR_")) { 
 _delay = (int) (5);
@@ -750,7 +746,7 @@ _delay = 0;
 // codes are separated by bracketed parts; only the last code gives the delay
 while (_mystring.length()>0) {
 if (_mystring.contains("[")) { 
-_sbvalue = _mystring.substring((int) (0),_mystring.indexOf("["));
+_segment = _mystring.substring((int) (0),_mystring.indexOf("["));
 // a closing bracket as the last character ends the loop after this segment
 if (_mystring.indexOf("]")<(_mystring.length()-1)) { 
 _mystring = _mystring.substring((int) (_mystring.indexOf("]")+1));
@@ -758,11 +754,11 @@ _mystring = _mystring.substring((int) (_mystring.indexOf("]")+1));
 _mystring = "";
  };
  }else {
-_sbvalue = _mystring;
+_segment = _mystring;
 _mystring = "";
  };
 if ((_mystring).equals("")) { 
-_delay = _computecodedelay(_ba,_sbvalue);
+_delay = _computecodedelay(_ba,_segment);
  };
  }
 ;
@@ -775,11 +771,11 @@ return _delay;
  */
 public static int  _computecodedelay(BA _ba,String _mystring) throws Exception{
 int _delay = 0;
-String _myareacode = "";
+String _lastpart = "";
 String _frequency = "";
-String _sburst = "";
+String _word = "";
 long _burst = 0L;
-String _myword = "";
+String _digits = "";
 _delay = (int) (0);
 _mystring = _mystring.trim();
 if (_mystring.length()<20) { 
@@ -789,15 +785,15 @@ return _delay;};
 if (_mystring.charAt((int) (3))==BA.ObjectToChar(":")) { 
 return _delay;};
 if (anywheresoftware.b4a.keywords.Common.Not(_mystring.startsWith("0000"))) { 
-_myword = _mystring.replace(" ","");
+_digits = _mystring.replace(" ","");
 _burst = (long) (0);
-while (_myword.length()>3) {
-_sburst = _myword.substring((int) (0),(int) (4));
-if (_myword.length()>4) { 
-_myword = _myword.substring((int) (4));}
+while (_digits.length()>3) {
+_word = _digits.substring((int) (0),(int) (4));
+if (_digits.length()>4) { 
+_digits = _digits.substring((int) (4));}
 else {
-_myword = "";};
-_burst = (long) (_burst+anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_sburst,(int) (16)));
+_digits = "";};
+_burst = (long) (_burst+anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_word,(int) (16)));
  }
 ;
 // with _padding and _margin both 0, as after _process_globals, this always gives 1
@@ -806,22 +802,22 @@ if (ini._debugmode) {
 _logger._writelog("Delay: "+BA.NumberToString(_delay));};
  }else {
 if (_mystring.contains(" ")) { 
-_myareacode = _mystring.substring(_mystring.lastIndexOf(" "));
+_lastpart = _mystring.substring(_mystring.lastIndexOf(" "));
  };
-if (_myareacode.length()>4) { 
+if (_lastpart.length()>4) { 
 _mystring = _mystring.substring((int) (0),_mystring.lastIndexOf(" ")+5);
  };
 _frequency = _mystring.substring((int) (0),(int) (19)).substring((int) (5),(int) (9));
-_myword = _mystring.substring((int) (19)).replace(" ","");
+_digits = _mystring.substring((int) (19)).replace(" ","");
 _burst = (long) (0);
-while (_myword.length()>3) {
-_sburst = _myword.substring((int) (0),(int) (4));
-if (_myword.length()>4) { 
-_myword = _myword.substring((int) (4));
+while (_digits.length()>3) {
+_word = _digits.substring((int) (0),(int) (4));
+if (_digits.length()>4) { 
+_digits = _digits.substring((int) (4));
 }else {
-_myword = "";
+_digits = "";
 };
-_burst = (long) (_burst+anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_sburst,(int) (16)));
+_burst = (long) (_burst+anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_word,(int) (16)));
  }
 ;
 // e.g. frequency 006D (109) and words summing to 1000: 109*0.000241246*1000 = 26.3, +1.5 = 27.8,
@@ -894,7 +890,7 @@ return anywheresoftware.b4a.keywords.Common.False;
 /**
  * true unless the phone type is NONE, i.e. the device has no telephony
  */
-public static boolean  _ishasphone(BA _ba) throws Exception{
+public static boolean  _hasphone(BA _ba) throws Exception{
 anywheresoftware.b4a.phone.Phone _phone = null;
 _phone = new anywheresoftware.b4a.phone.Phone();
 return _phone.GetPhoneType().toUpperCase().equals("NONE")==false;
@@ -903,9 +899,9 @@ return _phone.GetPhoneType().toUpperCase().equals("NONE")==false;
  * pads to four hex digits, e.g. 112 gives "70", then "0070"; anything outside 0..FFFF, negatives
  * included, gives "0000"
  */
-public static String  _tohex4(BA _ba,int _myhex) throws Exception{
+public static String  _tohex4(BA _ba,int _number) throws Exception{
 String _hval = "";
-_hval = anywheresoftware.b4a.keywords.Common.Bit.ToHexString(_myhex);
+_hval = anywheresoftware.b4a.keywords.Common.Bit.ToHexString(_number);
 if (_hval.length()!=4) { 
 if (_hval.length()==3) { 
 _hval = "0"+_hval;
@@ -919,7 +915,7 @@ _hval = "0000";
  };
 return _hval;
 }
-public static boolean  _hasnip(BA _ba) throws Exception{
+public static boolean  _hasnetworkip(BA _ba) throws Exception{
 anywheresoftware.b4a.objects.SocketWrapper.ServerSocketWrapper _sock = null;
 _sock = new anywheresoftware.b4a.objects.SocketWrapper.ServerSocketWrapper();
 _sock.Initialize(_ba.processBA == null ? _ba : _ba.processBA,(int) (0),"");
@@ -936,7 +932,7 @@ _defaulttextcolor = (int) (0);
 _lightgray = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (200),(int) (200),(int) (200));
 _black = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (0),(int) (0),(int) (0));
 _selectedbrand = "";
-_selectedmodel = "";
+_appversion = "";
 _issetupcomplete = anywheresoftware.b4a.keywords.Common.False;
 _isloaded = anywheresoftware.b4a.keywords.Common.False;
 _isconnected = anywheresoftware.b4a.keywords.Common.False;
@@ -960,8 +956,8 @@ _ispaused = anywheresoftware.b4a.keywords.Common.False;
 _isfirstrun = anywheresoftware.b4a.keywords.Common.False;
 _isdirty = anywheresoftware.b4a.keywords.Common.False;
 _ismuted = anywheresoftware.b4a.keywords.Common.False;
-_isscanning = anywheresoftware.b4a.keywords.Common.False;
-_istimerrunning = anywheresoftware.b4a.keywords.Common.False;
+_volumedevicefound = anywheresoftware.b4a.keywords.Common.False;
+_inputdevicefound = anywheresoftware.b4a.keywords.Common.False;
 _isready = anywheresoftware.b4a.keywords.Common.False;
 _isbusy = anywheresoftware.b4a.keywords.Common.False;
 _ishidden = anywheresoftware.b4a.keywords.Common.False;
@@ -1142,7 +1138,7 @@ int _i = 0;
 int _idx = 0;
 _devicelist = new anywheresoftware.b4a.objects.collections.List();
 _devicelistarray = new anywheresoftware.b4a.objects.collections.List();
-_istimerrunning = anywheresoftware.b4a.keywords.Common.False;
+_inputdevicefound = anywheresoftware.b4a.keywords.Common.False;
 _devicelist.Initialize();
 _devicelistarray.Initialize();
 {
@@ -1158,8 +1154,8 @@ _devicelistarray.Add((Object)(_i+1));
 };
 if (_devicelist.getSize()==0) { 
 return "";};
-// _istimerrunning is left true only when at least one candidate was found
-_istimerrunning = anywheresoftware.b4a.keywords.Common.True;
+// _inputdevicefound is left true only when at least one candidate was found
+_inputdevicefound = anywheresoftware.b4a.keywords.Common.True;
 if (_devicelist.getSize()==1) { 
 _unitprofile.setInputDevice(_profileid,(int) (BA.ObjectToNumber(_devicelistarray.Get((int) (0)))));
  }else if(anywheresoftware.b4a.keywords.Common.Not(_setnoprompt)) { 
@@ -1175,8 +1171,8 @@ _unitprofile.loadProfile("Default.PR4");
 return "";
 }
 /**
- * candidates are devices 1 to 15 with a VOLUME UP code and their input mapped; _isscanning flags
- * that one was found, as _istimerrunning does in _assigninputs
+ * candidates are devices 1 to 15 with a VOLUME UP code and their input mapped; _volumedevicefound flags
+ * that one was found, as _inputdevicefound does in _assigninputs
  */
 public static String  _assignvolumedevices(BA _ba,int _profileid,boolean _setnoprompt) throws Exception{
 anywheresoftware.b4a.objects.collections.List _devicelist = null;
@@ -1185,7 +1181,7 @@ int _i = 0;
 int _idx = 0;
 _devicelist = new anywheresoftware.b4a.objects.collections.List();
 _devicelistarray = new anywheresoftware.b4a.objects.collections.List();
-_isscanning = anywheresoftware.b4a.keywords.Common.False;
+_volumedevicefound = anywheresoftware.b4a.keywords.Common.False;
 _devicelist.Initialize();
 _devicelistarray.Initialize();
 {
@@ -1201,7 +1197,7 @@ _devicelistarray.Add((Object)(_i+1));
 };
 if (_devicelist.getSize()==0) { 
 return "";};
-_isscanning = anywheresoftware.b4a.keywords.Common.True;
+_volumedevicefound = anywheresoftware.b4a.keywords.Common.True;
 if (_devicelist.getSize()==1) { 
 _unitprofile.setVolumeDevice(_profileid,(int) (BA.ObjectToNumber(_devicelistarray.Get((int) (0)))));
  }else if(anywheresoftware.b4a.keywords.Common.Not(_setnoprompt)) { 
@@ -1236,9 +1232,6 @@ return _mystring;
  * sorts the passed list in place and returns that same list
  */
 public static anywheresoftware.b4a.objects.collections.List  _sortlistignorecase(BA _ba,anywheresoftware.b4a.objects.collections.List _l) throws Exception{
-anywheresoftware.b4a.objects.collections.List _r = null;
-_r = new anywheresoftware.b4a.objects.collections.List();
-_r.Initialize();
 if (_l.getSize()>1) { 
 _l.SortCaseInsensitive(anywheresoftware.b4a.keywords.Common.True);};
 return _l;
@@ -1307,7 +1300,7 @@ return _r;
  * back unchanged
  */
 public static String  _normalizedevicename(BA _ba,String _s) throws Exception{
-anywheresoftware.b4a.objects.collections.List _devltypes = null;
+anywheresoftware.b4a.objects.collections.List _devicetypes = null;
 int _i = 0;
 if (_s.toLowerCase().contains("cable")) { 
 _s = "Set Top Box";
@@ -1320,20 +1313,20 @@ _s = "AV System";
  }else if(_s.toLowerCase().contains("blu")) { 
 _s = "Blu Ray";
  }else {
-_devltypes = new anywheresoftware.b4a.objects.collections.List();
-_devltypes = _getdevicetypes(_ba);
+_devicetypes = new anywheresoftware.b4a.objects.collections.List();
+_devicetypes = _getdevicetypes(_ba);
 {
 final int step = 1;
-final int limit = (int) (_devltypes.getSize()-1);
+final int limit = (int) (_devicetypes.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit ;_i = _i + step ) {
-if (_s.toLowerCase().replace("\u0131","i").equals(BA.ObjectToString(_devltypes.Get(_i)).toLowerCase().replace("\u0131","i"))) { 
-_s = BA.ObjectToString(_devltypes.Get(_i)).replace("\u0131","i").replace("\u0130","I");
+if (_s.toLowerCase().replace("\u0131","i").equals(BA.ObjectToString(_devicetypes.Get(_i)).toLowerCase().replace("\u0131","i"))) { 
+_s = BA.ObjectToString(_devicetypes.Get(_i)).replace("\u0131","i").replace("\u0130","I");
 return _s;
  };
 // a slash in a list entry also matches a space, e.g. "tv dvd combo" gives "TV/DVD Combo"
-if (_s.toLowerCase().replace("\u0131","i").equals(BA.ObjectToString(_devltypes.Get(_i)).replace("/"," ").toLowerCase().replace("\u0131","i"))) { 
-_s = BA.ObjectToString(_devltypes.Get(_i)).replace("\u0131","i").replace("\u0130","I");
+if (_s.toLowerCase().replace("\u0131","i").equals(BA.ObjectToString(_devicetypes.Get(_i)).replace("/"," ").toLowerCase().replace("\u0131","i"))) { 
+_s = BA.ObjectToString(_devicetypes.Get(_i)).replace("\u0131","i").replace("\u0130","I");
 return _s;
  };
  }
@@ -1351,13 +1344,13 @@ return ((_mycode.length()+1)%10)==0;
 }
 public static String  _getappversion(BA _ba) throws Exception{
 _loadappversionname(_ba);
-return _selectedmodel;
+return _appversion;
 }
 /**
- * stores the package's version name in _selectedmodel
+ * stores the package's version name in _appversion
  */
 public static String  _loadappversionname(BA _ba) throws Exception{
-_selectedmodel = new PackageManagerWrapper().GetVersionName(BA.ObjectToString(new Reflection().GetStaticField("anywheresoftware.b4a.BA","packageName")));
+_appversion = new PackageManagerWrapper().GetVersionName(BA.ObjectToString(new Reflection().GetStaticField("anywheresoftware.b4a.BA","packageName")));
 return "";
 }
 /**

@@ -457,7 +457,7 @@ mostCurrent._recenttexta = mostCurrent._common._getappversion(ba);
 if (mostCurrent._settingsmap.ContainsKey((Object)("ScreenOrientation"))) { 
 mostCurrent._screenorientation = (int) (BA.ObjectToNumber(mostCurrent._settingsmap.Get((Object)("ScreenOrientation"))));
  }else {
-if (mostCurrent._common._ishasphone(ba)) { 
+if (mostCurrent._common._hasphone(ba)) { 
 mostCurrent._screenorientation = (int) (1);}
 else {
 mostCurrent._screenorientation = (int) (0);};
