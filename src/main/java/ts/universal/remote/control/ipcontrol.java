@@ -202,7 +202,7 @@ public String  _initialize(BA _ba,String _prot,String _host1,int _prt,String _ex
 // innerInitialize must run first: it creates ba and runs _class_globals, which replaces every
 // field set below with a fresh object.
 innerInitialize(_ba);
-boolean _legacy = false;
+boolean _numbered = false;
 // The "SendTime" prefix routes ticks to _sendtime_tick. The timer starts at 800 ms, and each
 // device answer resets it to 300 ms.
 _sendtimer.Initialize(ba,"SendTime",(long) (800));
@@ -237,12 +237,12 @@ _valid = __c.False;
  break;
 case 5: 
 _udp = new udpclass();
-// ports 62101..62199 get the udp class's alternate mode
+// ports 62101..62199 get numbered messages from the udp class
 if (_prt>62100 && _prt<62200) { 
-_legacy = __c.True;}
+_numbered = __c.True;}
 else {
-_legacy = __c.False;};
-_udp._initialize(ba,this,"",_prt,_legacy);
+_numbered = __c.False;};
+_udp._initialize(ba,this,"",_prt,_numbered);
 if (_prt>0) { 
 _valid = __c.True;}
 else {

@@ -32,7 +32,7 @@ public int _port = 0;
 public Object _eventsender = null;
 public String _eventsubname = "";
 public int _sendcount = 0;
-public boolean _logon = false;
+public boolean _numbered = false;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httpservice = null;
 public ts.universal.remote.control.main _main = null;
 public ts.universal.remote.control.activatets _activatets = null;
@@ -58,25 +58,25 @@ _port = 62111;
 _eventsender = new Object();
 _eventsubname = "";
 _sendcount = 0;
-_logon = __c.False;
+_numbered = __c.False;
 return "";
 }
 public String  _closesocket() throws Exception{
 _socket.Close();
 return "";
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,Object _sender,String _subname,int _myport,boolean _logonflag) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,Object _sender,String _subname,int _myport,boolean _numbered1) throws Exception{
 innerInitialize(_ba);
 _eventsender = _sender;
 _eventsubname = _subname;
 _port = _myport;
-_logon = _logonflag;
+_numbered = _numbered1;
 return "";
 }
 public String  _sendmessage(String _message) throws Exception{
 anywheresoftware.b4a.objects.SocketWrapper.UDPSocket.UDPPacket _packet = null;
-// when logging is on, a rolling counter 0..9 is appended to each message
-if (_logon) { 
+// when _numbered is set, a rolling counter 0..9 is appended to each message
+if (_numbered) { 
 _message = _message+"|"+BA.NumberToString(_sendcount);
 _sendcount = (int) (_sendcount+1);
 // The counter wraps after 9, so successive sends of "ping" end "|8", "|9", "|0".
