@@ -38,7 +38,7 @@ public class widget extends Service{
     private ServiceHelper _service; 
 	public static RemoteViewsWrapper remoteViews  = null;
 	/**
-	 * This mirrors iniModule._dnum, and _refreshwidget overwrites it from there.
+	 * This mirrors _ini._dnum, and _refreshwidget overwrites it from there.
 	 */
 	public static int profileIndex  = 0;
 	public static boolean shifted =false;
@@ -49,23 +49,23 @@ public class widget extends Service{
 	public static boolean panelHidden  = false;
 	public static Phone.PhoneVibrate vibrator  = null;
 	public static Timer startTimer  = null;
-	public Common commonLib  = null;
-	public httputils2service httpService  = null;
-	public main mainModule  = null;
-	public activatets activateModule  = null;
-	public getcount getCountModule  = null;
-	public common commonModule  = null;
-	public tscommand tsCommandModule  = null;
-	public ini iniModule  = null;
-	public appactivate appActivateModule  = null;
-	public dbase dbaseModule  = null;
-	public widget2 widget2Module  = null;
-	public updatetsa updateTsaModule  = null;
-	public batterystate batteryStateModule  = null;
-	public checkactivate checkActivateModule  = null;
-	public apkupdate apkUpdateModule  = null;
-	public rf rfModule  = null;
-	public map16 map16Module  = null;
+	public Common __c  = null;
+	public httputils2service _httputils2service  = null;
+	public main _main  = null;
+	public activatets _activatets  = null;
+	public getcount _getcount  = null;
+	public common _common  = null;
+	public tscommand _tscommand  = null;
+	public ini _ini  = null;
+	public appactivate _appactivate  = null;
+	public dbase _dbase  = null;
+	public widget2 _widget2  = null;
+	public updatetsa _updatetsa  = null;
+	public batterystate _batterystate  = null;
+	public checkactivate _checkactivate  = null;
+	public apkupdate _apkupdate  = null;
+	public rf _rf  = null;
+	public map16 _map16  = null;
    
 	
 	public static Class<?> getObject() {
@@ -367,35 +367,35 @@ _presskey("9");
 public static String  _buttontitle_click() throws Exception{
 // On first use, the default profile file is loaded and the saved index is restored instead of
 // advancing.
-if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent.commonModule._unitprofile.IsInitialized())) { 
-mostCurrent.commonModule._unitprofile._initialize(processBA,"Default.PR5");
-profileIndex = mostCurrent.iniModule._dnum;
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._common._unitprofile.IsInitialized())) { 
+mostCurrent._common._unitprofile._initialize(processBA,"Default.PR5");
+profileIndex = mostCurrent._ini._dnum;
  }else 
 { 
 // While the panel is hidden, a title tap returns to the saved index. Otherwise the index advances
 // by one.
 if (panelHidden) { 
-profileIndex = mostCurrent.iniModule._dnum;
+profileIndex = mostCurrent._ini._dnum;
  }else {
 profileIndex = (int) (profileIndex+1);
  }}
 ;
 // Panel visibility depends on whether profile 1 is enabled. When the panel is hidden, the wrap
 // below is skipped and the index is kept as is.
-if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent.commonModule._unitprofile._isenabled(1))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._common._unitprofile._isenabled(1))) { 
 panelHidden = anywheresoftware.b4a.keywords.Common.True;
  }else {
 panelHidden = anywheresoftware.b4a.keywords.Common.False;
  };
 // Advancing onto a disabled profile wraps to 1. With profiles 1–3 enabled and 4 disabled, taps
 // cycle 1, 2, 3, 1.
-if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent.commonModule._unitprofile._isenabled(profileIndex)) && anywheresoftware.b4a.keywords.Common.Not(panelHidden)) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._common._unitprofile._isenabled(profileIndex)) && anywheresoftware.b4a.keywords.Common.Not(panelHidden)) { 
 profileIndex = (int) (1);
  };
-// _refreshwidget reads the index back from iniModule._dnum, so it must be stored here before the
+// _refreshwidget reads the index back from _ini._dnum, so it must be stored here before the
 // refresh.
-mostCurrent.iniModule._dnum = profileIndex;
-mostCurrent.iniModule._savesettings(processBA);
+mostCurrent._ini._dnum = profileIndex;
+mostCurrent._ini._savesettings(processBA);
 _refreshwidget();
 return "";
 }
@@ -674,7 +674,7 @@ case 33:
 case 34: 
 case 35: 
 case 36: {
-_lookup = mostCurrent.commonModule._unitprofile._getkeycode(profileIndex,_code);
+_lookup = mostCurrent._common._unitprofile._getkeycode(profileIndex,_code);
 if (_lookup.contains("|")) { 
 int _r = 0;
 int _g = 0;
@@ -774,8 +774,8 @@ _code = _code.replace("5","9");
 // When there is no "|" colour, a key with a label gets the plain "000" image. A key without a
 // label is tinted from words in its command text, and later matches win, so text naming both RED
 // and WHITE gives "999".
-if ((mostCurrent.commonModule._unitprofile._getkeylabel(profileIndex,_code)).equals("")) { 
-_keytext = mostCurrent.commonModule._unitprofile._getkeytext(profileIndex,_code);
+if ((mostCurrent._common._unitprofile._getkeylabel(profileIndex,_code)).equals("")) { 
+_keytext = mostCurrent._common._unitprofile._getkeytext(profileIndex,_code);
 _code = "000";
 // Text containing "[" or "<<" stays at "000" without any colour match.
 if (!_keytext.contains("[") && !_keytext.contains("<<")) { 
@@ -1007,13 +1007,13 @@ _presskey("9");
 public static String  _presskey(String _btn) throws Exception{
 String _command = "";
 // Once the trial has expired, every key press opens Main instead of sending a command.
-if (mostCurrent.commonModule._istrialexpired(processBA)) { 
+if (mostCurrent._common._istrialexpired(processBA)) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Main");
  }else {
-if (mostCurrent.iniModule._vibrate) { 
+if (mostCurrent._ini._vibrate) { 
 // The phone vibrates for 30 ms on each press when vibration is enabled in settings.
 vibrator.Vibrate(processBA,(long) (30));};
-_command = mostCurrent.commonModule._unitprofile._getkeytext(profileIndex,_buttonkey("Button"+_btn));
+_command = mostCurrent._common._unitprofile._getkeytext(profileIndex,_buttonkey("Button"+_btn));
 // Only non-empty commands without "<<" are transmitted. The call is queued to the TScommand
 // service rather than run here.
 if (anywheresoftware.b4a.keywords.Common.Not(_command.equals("")) == false ? false : anywheresoftware.b4a.keywords.Common.Not(_command.contains("<<"))) { 
@@ -1038,20 +1038,20 @@ anywheresoftware.b4a.keywords.Common.StopService(processBA,"");
 return "";
 }
 public static String  _rv_requestupdate() throws Exception{
-if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent.commonModule._unitprofile.IsInitialized())) { 
-mostCurrent.commonModule._unitprofile._initialize(processBA,"Default.PR5");
-profileIndex = mostCurrent.iniModule._dnum;
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._common._unitprofile.IsInitialized())) { 
+mostCurrent._common._unitprofile._initialize(processBA,"Default.PR5");
+profileIndex = mostCurrent._ini._dnum;
  };
 // If the saved profile is disabled, the widget falls back to profile 1. If profile 1 is disabled
 // too, both panels are hidden and the widget is not refreshed.
-if (mostCurrent.commonModule._unitprofile._isenabled(mostCurrent.iniModule._dnum)) { 
+if (mostCurrent._common._unitprofile._isenabled(mostCurrent._ini._dnum)) { 
 panelHidden = anywheresoftware.b4a.keywords.Common.False;
 _refreshwidget();
  }else 
 { 
-if (mostCurrent.commonModule._unitprofile._isenabled(1)) { 
+if (mostCurrent._common._unitprofile._isenabled(1)) { 
 // Only the in-memory index changes here; this branch makes no save call.
-mostCurrent.iniModule._dnum = (int) (1);
+mostCurrent._ini._dnum = (int) (1);
 remoteViews.SetVisible(processBA,"Panel1",anywheresoftware.b4a.keywords.Common.True);
 remoteViews.SetVisible(processBA,"PanelB",anywheresoftware.b4a.keywords.Common.True);
 _refreshwidget();
@@ -1068,19 +1068,19 @@ anywheresoftware.b4a.keywords.Common.Log("Create TS widget");
 // Loading settings and the profile sits in its own try, so a failure there still lets the title,
 // the timer and the TScommand start below run.
 try { 
-mostCurrent.iniModule.loadSettings(widget.processBA);
+mostCurrent._ini.loadSettings(widget.processBA);
 // The "rv" prefix routes the widget's RequestUpdate and Disabled events to _rv_requestupdate and
 // _rv_disabled.
 remoteViews = RemoteViewsWrapper.createRemoteViews(widget.processBA,R.layout.widget_layout,"widget","rv");
-if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent.commonModule._unitprofile.IsInitialized())) { 
-mostCurrent.commonModule._unitprofile._initialize(widget.processBA,"Default.PR5");
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._common._unitprofile.IsInitialized())) { 
+mostCurrent._common._unitprofile._initialize(widget.processBA,"Default.PR5");
  };
-profileIndex = mostCurrent.iniModule._dnum;
-if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent.commonModule._unitprofile._isenabled(profileIndex))) { 
+profileIndex = mostCurrent._ini._dnum;
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._common._unitprofile._isenabled(profileIndex))) { 
 panelHidden = anywheresoftware.b4a.keywords.Common.True;
  };
-if (mostCurrent.iniModule._debugmode) { 
-mostCurrent.commonModule._logger._writelog("Widget: 17 Dnum ="+BA.NumberToString(mostCurrent.iniModule._dnum));
+if (mostCurrent._ini._debugmode) { 
+mostCurrent._common._logger._writelog("Widget: 17 Dnum ="+BA.NumberToString(mostCurrent._ini._dnum));
  };
  } 
        catch (Exception e16) {
@@ -1088,7 +1088,7 @@ mostCurrent.commonModule._logger._writelog("Widget: 17 Dnum ="+BA.NumberToString
 anywheresoftware.b4a.keywords.Common.Log("Wid|16: "+anywheresoftware.b4a.keywords.Common.LastException(processBA).getMessage());
  };
 try { 
-_title = mostCurrent.commonModule._unitprofile._gettitle(profileIndex);
+_title = mostCurrent._common._unitprofile._gettitle(profileIndex);
 remoteViews.SetText(widget.processBA,"ButtonTitle",BA.ObjectToCharSequence(_title));
 remoteViews.UpdateWidget(widget.processBA);
 // The StartTime tick fires 5000 ms after the timer is enabled.
@@ -1126,12 +1126,12 @@ String _text = "";
 String _keylabel = "";
 String _title = "";
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _img = null;
-// profileIndex is always reset from iniModule._dnum here, so any profile change must be written to
+// profileIndex is always reset from _ini._dnum here, so any profile change must be written to
 // _dnum first.
-profileIndex = mostCurrent.iniModule._dnum;
-_title = mostCurrent.commonModule._unitprofile._gettitle(profileIndex);
+profileIndex = mostCurrent._ini._dnum;
+_title = mostCurrent._common._unitprofile._gettitle(profileIndex);
 remoteViews.SetText(widget.processBA,"ButtonTitle",BA.ObjectToCharSequence(_title));
-remoteViews.SetTextSize(widget.processBA,"ButtonTitle",mostCurrent.commonModule._getlayoutscale(widget.processBA,anywheresoftware.b4a.keywords.Common.True));
+remoteViews.SetTextSize(widget.processBA,"ButtonTitle",mostCurrent._common._getlayoutscale(widget.processBA,anywheresoftware.b4a.keywords.Common.True));
 {
 final int step17 = 1;
 final int limit17 = (int) (45);
@@ -1140,7 +1140,7 @@ final int limit17 = (int) (45);
  for (_i = (int) (1) ; (step17 > 0 && _i <= limit17) || (step17 < 0 && _i >= limit17); _i = ((int)(0 + _i + step17)) ) {
 _btn = "Button"+anywheresoftware.b4a.keywords.Common.NumberFormat(_i,(int) (1),(int) (0));
 _key = _buttonkey(_btn);
-_text = mostCurrent.commonModule._unitprofile._getkeytext(profileIndex,_key);
+_text = mostCurrent._common._unitprofile._getkeytext(profileIndex,_key);
 // Launch and DigitToggle buttons are always shown with no text. CH shows its label only when
 // CHANNEL UP has a command.
 switch (BA.switchObjectToInt(_key,"DigitToggle","Launch","CH")) {
@@ -1151,11 +1151,11 @@ remoteViews.SetText(widget.processBA,_btn,BA.ObjectToCharSequence(""));
  break; }
 case 2: {
 remoteViews.SetVisible(widget.processBA,_btn,anywheresoftware.b4a.keywords.Common.True);
-_keylabel = mostCurrent.commonModule._unitprofile._getkeylabel(profileIndex,_key);
-if ((mostCurrent.commonModule._unitprofile._getkeytext(profileIndex,"CHANNEL UP")).equals("") == false) { 
+_keylabel = mostCurrent._common._unitprofile._getkeylabel(profileIndex,_key);
+if ((mostCurrent._common._unitprofile._getkeytext(profileIndex,"CHANNEL UP")).equals("") == false) { 
 remoteViews.SetText(widget.processBA,_btn,BA.ObjectToCharSequence(_keylabel));
 remoteViews.SetTextColor(widget.processBA,_btn,anywheresoftware.b4a.keywords.Common.Colors.White);
-remoteViews.SetTextSize(widget.processBA,_btn,mostCurrent.commonModule._getlayoutscale(widget.processBA,anywheresoftware.b4a.keywords.Common.True));
+remoteViews.SetTextSize(widget.processBA,_btn,mostCurrent._common._getlayoutscale(widget.processBA,anywheresoftware.b4a.keywords.Common.True));
  }else {
 remoteViews.SetText(widget.processBA,_btn,BA.ObjectToCharSequence(""));
  };
@@ -1188,14 +1188,14 @@ case 11: {
 _keylabel = "E";
  break; }
 default: {
-_keylabel = mostCurrent.commonModule._unitprofile._getkeylabel(profileIndex,_key);
+_keylabel = mostCurrent._common._unitprofile._getkeylabel(profileIndex,_key);
  break; }
 }
 ;
 remoteViews.SetText(widget.processBA,_btn,BA.ObjectToCharSequence(_keylabel));
 remoteViews.SetVisible(widget.processBA,_btn,anywheresoftware.b4a.keywords.Common.True);
 remoteViews.SetTextColor(widget.processBA,_btn,anywheresoftware.b4a.keywords.Common.Colors.White);
-remoteViews.SetTextSize(widget.processBA,_btn,mostCurrent.commonModule._getlayoutscale(widget.processBA,anywheresoftware.b4a.keywords.Common.True));
+remoteViews.SetTextSize(widget.processBA,_btn,mostCurrent._common._getlayoutscale(widget.processBA,anywheresoftware.b4a.keywords.Common.True));
  };
  break; }
 }
@@ -1208,7 +1208,7 @@ final int limit72 = (int) (45);
  for (_i = (int) (1) ; (step72 > 0 && _i <= limit72) || (step72 < 0 && _i >= limit72); _i = ((int)(0 + _i + step72)) ) {
 _btn = "ImageView"+anywheresoftware.b4a.keywords.Common.NumberFormat(_i,(int) (1),(int) (0));
 _key = _buttonkey(_btn);
-_text = mostCurrent.commonModule._unitprofile._getkeytext(profileIndex,_key);
+_text = mostCurrent._common._unitprofile._getkeytext(profileIndex,_key);
 // This uses the same visibility filter as the text loop, except that Launch and DigitToggle always
 // get an image.
 if ((!_text.equals("") && !_text.contains("<<") && !_text.contains("JUMP TO REMOTE") && !_text.contains("RunApp") && !_text.contains("RUNAPP")) || (_key).equals("Launch") || (_key).equals("DigitToggle")) { 
