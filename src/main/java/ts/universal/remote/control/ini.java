@@ -738,6 +738,6 @@ public updatetsa _updatetsa = null;
 public batterystate _batterystate = null;
 public checkactivate _checkactivate = null;
 public apkupdate _apkupdate = null;
-public rf _rfmodule = null;
-public map16 _map16module = null;
+public rf _rf = null;
+public map16 _map16 = null;
 }

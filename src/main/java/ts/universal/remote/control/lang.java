@@ -36,13 +36,13 @@ public anywheresoftware.b4a.objects.collections.Map _strings = null;
 public anywheresoftware.b4a.samples.httputils2.httpjob _serverjob = null;
 public String _serviceurl = "";
 public String _langid = "";
-public anywheresoftware.b4a.samples.httputils2.httputils2service _httpservice = null;
+public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public ts.universal.remote.control.main _main = null;
 public ts.universal.remote.control.activatets _activatets = null;
 public ts.universal.remote.control.getcount _getcount = null;
 public ts.universal.remote.control.common _common = null;
 public ts.universal.remote.control.tscommand _tscommand = null;
-public ts.universal.remote.control.ini _settings = null;
+public ts.universal.remote.control.ini _ini = null;
 public ts.universal.remote.control.appactivate _appactivate = null;
 public ts.universal.remote.control.dbase _dbase = null;
 public ts.universal.remote.control.widget2 _widget2 = null;
@@ -51,7 +51,7 @@ public ts.universal.remote.control.updatetsa _updatetsa = null;
 public ts.universal.remote.control.batterystate _batterystate = null;
 public ts.universal.remote.control.checkactivate _checkactivate = null;
 public ts.universal.remote.control.apkupdate _apkupdate = null;
-public ts.universal.remote.control.rf _remoteutils = null;
+public ts.universal.remote.control.rf _rf = null;
 public ts.universal.remote.control.map16 _map16 = null;
 public String  _class_globals() throws Exception{
 _strings = new anywheresoftware.b4a.objects.collections.Map();
@@ -79,23 +79,23 @@ __c.Log(__c.LastException(getActivityBA()).getMessage());
  };
 // English strings are loaded first as the fallback
 _strings = _map16._readproperties /*anywheresoftware.b4a.objects.collections.Map*/ (getActivityBA(),__c.File.getDirRootExternal(),"/TSR/en.lang");
-_settings.loadSettings(getActivityBA());
+_ini.loadSettings(getActivityBA());
 // With no saved language, English is used.
-if (_settings._langid /*String*/ ==null) { 
-_settings._langid /*String*/  = "en";
+if (_ini._langid /*String*/ ==null) { 
+_ini._langid /*String*/  = "en";
  };
 // Characters that ToUTF8 cannot map come back as "?", and these are removed before the id names a
 // file and is saved.
-_settings._langid /*String*/  = _map16._toutf8 /*String*/ (getActivityBA(),_settings._langid /*String*/ );
-_settings._langid /*String*/  = _settings._langid /*String*/ .replace("?","");
-_settings._savesettings /*String*/ (getActivityBA());
+_ini._langid /*String*/  = _map16._toutf8 /*String*/ (getActivityBA(),_ini._langid /*String*/ );
+_ini._langid /*String*/  = _ini._langid /*String*/ .replace("?","");
+_ini._savesettings /*String*/ (getActivityBA());
 try { 
-_checklang = "/TSR/"+_settings._langid /*String*/ +".lang";
+_checklang = "/TSR/"+_ini._langid /*String*/ +".lang";
 if (__c.File.Exists(__c.File.getDirRootExternal(),_checklang)) { 
 _strings = _map16._readproperties /*anywheresoftware.b4a.objects.collections.Map*/ (getActivityBA(),__c.File.getDirRootExternal(),_checklang);
  }else {
 // Without a local file the strings stay English until JobDone fills them in.
-_requestlanguage(_settings._langid /*String*/ );
+_requestlanguage(_ini._langid /*String*/ );
  };
  } 
        catch (Exception e24) {
@@ -175,13 +175,13 @@ return _ret;
  }
  }
 }
-public boolean  _loadstrings(String _id,String _settings) throws Exception{
+public boolean  _loadstrings(String _id,String _text) throws Exception{
 int _poz1 = 0;
 int _poz2 = 0;
 String _key = "";
 String _value = "";
 // An empty answer loads nothing: the strings and the saved files stay as they are.
-if ((_settings).equals("")) { 
+if ((_text).equals("")) { 
 return __c.False;};
 if (__c.Not(_strings.IsInitialized())) { 
 _strings.Initialize();};
@@ -192,24 +192,24 @@ _poz2 = 0;
 _key = "";
 _value = "";
 // the server sends "key=value" entries separated by <CRLF> markers
-_settings = _settings.replace("&lt;CRLF&gt;","|");
-while (_settings.length()>0) {
+_text = _text.replace("&lt;CRLF&gt;","|");
+while (_text.length()>0) {
 // The first "=" of a segment splits key from value, so values may hold more "=". Segments with no
 // "=" before the next "|" are skipped. Example: "a=1|b|c=x=y" gives a="1" and c="x=y".
-_poz1 = _settings.indexOf("=");
-_poz2 = _settings.indexOf("|");
+_poz1 = _text.indexOf("=");
+_poz2 = _text.indexOf("|");
 if (_poz2==-1) { 
-_poz2 = _settings.length();
+_poz2 = _text.length();
  };
 if (_poz1!=-1 && _poz1<_poz2) { 
-_key = _settings.substring((int) (0),_poz1);
-_value = _settings.substring((int) (_poz1+1),_poz2);
+_key = _text.substring((int) (0),_poz1);
+_value = _text.substring((int) (_poz1+1),_poz2);
 _strings.Put((Object)(_key),(Object)(_value));
  };
-if (_poz2>=_settings.length()) { 
-_settings = "";
+if (_poz2>=_text.length()) { 
+_text = "";
  }else {
-_settings = _settings.substring((int) (_poz2+1));
+_text = _text.substring((int) (_poz2+1));
  };
  }
 ;

@@ -13,13 +13,13 @@ public class map16 {
 	}
 
 	public anywheresoftware.b4a.keywords.Common __c = null;
-	public anywheresoftware.b4a.samples.httputils2.httputils2service _httpservice = null;
+	public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 	public ts.universal.remote.control.main _main = null;
 	public ts.universal.remote.control.activatets _activatets = null;
 	public ts.universal.remote.control.getcount _getcount = null;
 	public ts.universal.remote.control.common _common = null;
 	public ts.universal.remote.control.tscommand _tscommand = null;
-	public ts.universal.remote.control.ini _settings = null;
+	public ts.universal.remote.control.ini _ini = null;
 	public ts.universal.remote.control.appactivate _appactivate = null;
 	public ts.universal.remote.control.dbase _dbase = null;
 	public ts.universal.remote.control.widget2 _widget2 = null;
@@ -28,7 +28,7 @@ public class map16 {
 	public ts.universal.remote.control.batterystate _batterystate = null;
 	public ts.universal.remote.control.checkactivate _checkactivate = null;
 	public ts.universal.remote.control.apkupdate _apkupdate = null;
-	public ts.universal.remote.control.rf _remoteutils = null;
+	public ts.universal.remote.control.rf _rf = null;
 
 	public static String  _process_globals() throws Exception{
 

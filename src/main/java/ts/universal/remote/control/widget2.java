@@ -28,13 +28,13 @@ public static boolean _panelhidden = false;
 public static Phone.PhoneVibrate _vibrator = null;
 public static Timer _starttimer = null;
 public Common __c = null;
-public httputils2service _httpservice = null;
+public httputils2service _httputils2service = null;
 public ts.universal.remote.control.main _main = null;
 public ts.universal.remote.control.activatets _activatets = null;
 public ts.universal.remote.control.getcount _getcount = null;
 public ts.universal.remote.control.common _common = null;
 public ts.universal.remote.control.tscommand _tscommand = null;
-public ts.universal.remote.control.ini _settings = null;
+public ts.universal.remote.control.ini _ini = null;
 public ts.universal.remote.control.appactivate _appactivate = null;
 public ts.universal.remote.control.dbase _dbase = null;
 public ts.universal.remote.control.widget _widget = null;
@@ -42,7 +42,7 @@ public ts.universal.remote.control.updatetsa _updatetsa = null;
 public ts.universal.remote.control.batterystate _batterystate = null;
 public ts.universal.remote.control.checkactivate _checkactivate = null;
 public ts.universal.remote.control.apkupdate _apkupdate = null;
-public ts.universal.remote.control.rf _rfutils = null;
+public ts.universal.remote.control.rf _rf = null;
 public ts.universal.remote.control.map16 _map16 = null;
 	public static Class<?> getObject() {
 		return widget2.class;
@@ -341,9 +341,9 @@ if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._common._unitprofile.Is
 mostCurrent._common._unitprofile._initialize(processBA,"Default.PR5");
 // If the profile is not yet loaded or the panel is hidden, the index resumes from the saved value
 // instead of stepping forward.
-_profileindex = mostCurrent._settings._dnum2;
+_profileindex = mostCurrent._ini._dnum2;
  }else if (_panelhidden) { 
-_profileindex = mostCurrent._settings._dnum2;
+_profileindex = mostCurrent._ini._dnum2;
  }else {
 _profileindex = (int) (_profileindex+1);
  };
@@ -361,8 +361,8 @@ _profileindex = (int) (1);
  };
 // _refreshwidget reloads _profileindex from _dnum2. The new index must therefore be stored in
 // settings before the refresh, or the step is lost.
-mostCurrent._settings._dnum2 = _profileindex;
-mostCurrent._settings._savesettings(processBA);
+mostCurrent._ini._dnum2 = _profileindex;
+mostCurrent._ini._savesettings(processBA);
 _refreshwidget();
 return "";
 }
@@ -919,7 +919,7 @@ _buttonid = "Button"+_keyid;
 if (mostCurrent._common._istrialexpired(processBA)) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Main"));
  }else {
-if (mostCurrent._settings._vibrate) { 
+if (mostCurrent._ini._vibrate) { 
 // Gives a 30 ms vibration on each key press when vibration is enabled in settings.
 _vibrator.Vibrate(processBA,(long) (30));
  };
@@ -959,14 +959,14 @@ return "";
 public static String  _rv_requestupdate() throws Exception{
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._common._unitprofile.IsInitialized())) { 
 mostCurrent._common._unitprofile._initialize(processBA,"Default.PR5");
-_profileindex = mostCurrent._settings._dnum2;
+_profileindex = mostCurrent._ini._dnum2;
  };
-if (mostCurrent._common._unitprofile._isenabled(mostCurrent._settings._dnum2)) { 
+if (mostCurrent._common._unitprofile._isenabled(mostCurrent._ini._dnum2)) { 
 _panelhidden = anywheresoftware.b4a.keywords.Common.False;
 _refreshwidget();
  }else 
 { if (mostCurrent._common._unitprofile._isenabled((int) (1))) { 
-mostCurrent._settings._dnum2 = (int) (1);
+mostCurrent._ini._dnum2 = (int) (1);
 // An earlier call may have hidden the panels, so they are shown again before the refresh.
 _remoteviews.SetVisible(processBA,"Panel1",anywheresoftware.b4a.keywords.Common.True);
 _remoteviews.SetVisible(processBA,"PanelB",anywheresoftware.b4a.keywords.Common.True);
@@ -985,7 +985,7 @@ return "";
 public static String  _service_create() throws Exception{
 String _newtitle = "";
 anywheresoftware.b4a.keywords.Common.Log("Create TS widget 2");
-try { mostCurrent._settings.loadSettings(processBA);
+try { mostCurrent._ini.loadSettings(processBA);
 _remoteviews = RemoteViewsWrapper.createRemoteViews(processBA,R.layout.widget2_layout,"Widget2","rv");
  } 
        catch (Exception e18) {
@@ -994,7 +994,7 @@ anywheresoftware.b4a.keywords.Common.Log("Wid|16: "+anywheresoftware.b4a.keyword
  };
 try { if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._common._unitprofile.IsInitialized())) { 
 mostCurrent._common._unitprofile._initialize(processBA,"Default.PR5");};
-_profileindex = mostCurrent._settings._dnum2;
+_profileindex = mostCurrent._ini._dnum2;
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._common._unitprofile._isenabled(_profileindex))) { 
 _panelhidden = anywheresoftware.b4a.keywords.Common.True;};
 _newtitle = mostCurrent._common._unitprofile._gettitle(_profileindex);
@@ -1040,7 +1040,7 @@ String _keyname = "";
 String _newtext = "";
 String _newtitle = "";
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _refreshbmp = null;
-_profileindex = mostCurrent._settings._dnum2;
+_profileindex = mostCurrent._ini._dnum2;
 _newtitle = mostCurrent._common._unitprofile._gettitle(_profileindex);
 _remoteviews.SetText(processBA,"ButtonTitle",(CharSequence)(BA.ObjectToCharSequence(_newtitle)));
 _remoteviews.SetTextSize(processBA,"ButtonTitle",mostCurrent._common._getlayoutscale(processBA,anywheresoftware.b4a.keywords.Common.True));
