@@ -35,7 +35,7 @@ public class lang extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 public anywheresoftware.b4a.objects.collections.Map _strings = null;
 public anywheresoftware.b4a.samples.httputils2.httpjob _serverjob = null;
 public String _serviceurl = "";
-public String _langid = "";
+public String _callbacksub = "";
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public ts.universal.remote.control.main _main = null;
 public ts.universal.remote.control.activatets _activatets = null;
@@ -57,13 +57,13 @@ public String  _class_globals() throws Exception{
 _strings = new anywheresoftware.b4a.objects.collections.Map();
 _serverjob = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _serviceurl = "http://service.example/zap/zaptime.asmx";
-_langid = "";
+_callbacksub = "";
 return "";
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,String _langidr) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,String _callback) throws Exception{
 String _checklang = "";
 innerInitialize(_ba);
-_langid = _langidr;
+_callbacksub = _callback;
 // Language files live in /TSR under the external root, so the folder must exist before the copy
 // and any later write.
 if (__c.Not(__c.File.Exists(__c.File.getDirRootExternal(),"/TSR"))) { 
@@ -114,10 +114,10 @@ _str = _getxmlvalue("OneLangResult",_str);
 _loadstrings(_job._jobname /*String*/ ,_str);
 // Main is called back through the sub name given to Initialize, with the raw payload, or with ""
 // on failure.
-__c.CallSubNew2(ba,"Main",_langid,(Object)(_str));
+__c.CallSubNew2(ba,"Main",_callbacksub,(Object)(_str));
  }else {
 __c.ToastMessageShow(BA.ObjectToCharSequence("Internet Failure"),__c.False);
-__c.CallSubNew2(ba,"Main",_langid,(Object)(""));
+__c.CallSubNew2(ba,"Main",_callbacksub,(Object)(""));
  };
 return "";
 }
@@ -127,22 +127,22 @@ _lst = new anywheresoftware.b4a.objects.collections.List();
 _lst = __c.File.ReadList(__c.File.getDirAssets(),"langs.list");
 return _lst;
 }
-public String  _changelanguage(String _langs,boolean _force) throws Exception{
-String _origlang = "";
+public String  _changelanguage(String _langid,boolean _force) throws Exception{
+String _lang = "";
 String _checklang = "";
-_origlang = "";
+_lang = "";
 // Only the file check uses the cleaned id; RequestLanguage cleans its own argument.
-_origlang = _map16._toutf8 /*String*/ (getActivityBA(),_langs).replace("?","");
-if (__c.Not(__c.File.Exists(__c.File.getDirRootExternal(),"/TSR/"+_origlang+".lang"))) { 
-_requestlanguage(_langs);
+_lang = _map16._toutf8 /*String*/ (getActivityBA(),_langid).replace("?","");
+if (__c.Not(__c.File.Exists(__c.File.getDirRootExternal(),"/TSR/"+_lang+".lang"))) { 
+_requestlanguage(_langid);
  }else {
 // Force downloads again even when a local file exists.
 if (_force==__c.True) { 
-_requestlanguage(_langs);
+_requestlanguage(_langid);
  }else {
 try { 
 _checklang = "";
-_checklang = "/TSR/"+_origlang+".lang";
+_checklang = "/TSR/"+_lang+".lang";
 _strings = _map16._readproperties /*anywheresoftware.b4a.objects.collections.Map*/ (getActivityBA(),__c.File.getDirRootExternal(),_checklang);
  } 
        catch (Exception e14) {
@@ -150,7 +150,7 @@ _strings = _map16._readproperties /*anywheresoftware.b4a.objects.collections.Map
 __c.ToastMessageShow(BA.ObjectToCharSequence("Language not available."),__c.True);
  };
 // This callback is immediate, while the download paths report later through JobDone.
-__c.CallSubNew2(ba,"Main",_langid,(Object)(_langs));
+__c.CallSubNew2(ba,"Main",_callbacksub,(Object)(_langid));
  };
  };
 return "";
@@ -217,12 +217,12 @@ _text = _text.substring((int) (_poz2+1));
 _map16._writeproperties /*String*/ (getActivityBA(),__c.File.getDirRootExternal(),"/TSR/"+_id+".lang",_strings);
 return __c.True;
 }
-public boolean  _requestlanguage(String _langs) throws Exception{
+public boolean  _requestlanguage(String _langid) throws Exception{
 String _lang = "";
 String _body = "";
 String _url = "";
 _lang = "";
-_lang = _map16._toutf8 /*String*/ (getActivityBA(),_langs).replace("?","");
+_lang = _map16._toutf8 /*String*/ (getActivityBA(),_langid).replace("?","");
 // the job is named after the language so JobDone knows which file to write
 _serverjob._initialize /*String*/ (ba,_lang,lang.this);
 _body = __c.File.ReadString(__c.File.getDirAssets(),"onelang.txt").replace("$LangID$",_lang);
