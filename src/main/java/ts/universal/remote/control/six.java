@@ -56,21 +56,21 @@ return (int) (0);
  }
 }
 public boolean  _sendclientregistration(long _appid) throws Exception{
-anywheresoftware.b4a.samples.httputils2.httpjob _jhelp = null;
-String _tsclientbanner = "";
+anywheresoftware.b4a.samples.httputils2.httpjob _job = null;
+String _request = "";
 if (_mail.equals("")) { 
 anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,(Object)("Main"),_notify,(Object)(-3));
  };
-_jhelp = new anywheresoftware.b4a.samples.httputils2.httpjob();
-_jhelp._initialize(ba,"User",this);
-_tsclientbanner = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"tsclient.txt");
-_tsclientbanner = _tsclientbanner.replace("$uniqueid$",_uid);
-_tsclientbanner = _tsclientbanner.replace("$email$",_mail);
-_tsclientbanner = _tsclientbanner.replace("$appid$",BA.NumberToString(_appid));
+_job = new anywheresoftware.b4a.samples.httputils2.httpjob();
+_job._initialize(ba,"User",this);
+_request = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"tsclient.txt");
+_request = _request.replace("$uniqueid$",_uid);
+_request = _request.replace("$email$",_mail);
+_request = _request.replace("$appid$",BA.NumberToString(_appid));
 if (ts.universal.remote.control.ini._debugmode) { 
-ts.universal.remote.control.common._logger._writelog(_tsclientbanner);};
-_jhelp._poststring(_targeturl,_tsclientbanner);
-_jhelp._getrequest().SetContentType("application/soap+xml;  charset=utf-8");
+ts.universal.remote.control.common._logger._writelog(_request);};
+_job._poststring(_targeturl,_request);
+_job._getrequest().SetContentType("application/soap+xml;  charset=utf-8");
 return anywheresoftware.b4a.keywords.Common.True;
 }
 public String  _class_globals() throws Exception{
@@ -112,8 +112,8 @@ return "";
 }
 public String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
 String _xml = "";
-int _s = 0;
-long _ts = 0L;
+int _status = 0;
+long _servertime = 0L;
 if (ts.universal.remote.control.ini._debugmode) { 
 ts.universal.remote.control.common._logger._writelog("JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success));};
 if (_job._success==__c.False) { 
@@ -123,51 +123,51 @@ __c.ToastMessageShow(BA.ObjectToCharSequence("No Internet Access"),__c.False);
 else if (_job._jobname.equals("User")) { 
 _xml = _job._getstring();
 _xml = _extracttagvalue("TSClientResult",_xml);
-_s = 0;
+_status = 0;
 // the result has the form status|timestamp
 try { 
-_s = (int)(__c.Bit.ParseInt(_xml.substring((int) (0),_xml.indexOf("|")),(int) (10)));
+_status = (int)(__c.Bit.ParseInt(_xml.substring((int) (0),_xml.indexOf("|")),(int) (10)));
  } 
        catch (Exception e7) {
 			ba.setLastException(e7);
-_s = (int) (0);
+_status = (int) (0);
  };
-_ts = 0L;
+_servertime = 0L;
 try { 
-_ts = (long)(__c.Bit.ParseInt(_xml.substring((int) (_xml.indexOf("|")+1)),(int) (10)));
+_servertime = (long)(__c.Bit.ParseInt(_xml.substring((int) (_xml.indexOf("|")+1)),(int) (10)));
  } 
        catch (Exception e15) {
 			ba.setLastException(e15);
-_ts = (long) (0);
+_servertime = (long) (0);
  };
-if (_ts!=0) { 
-ts.universal.remote.control.common._savestringtofile(getActivityBA(),__c.NumberFormat2((long) (_ts-(anywheresoftware.b4a.keywords.DateTime.getNow()/(double)1000)),(int) (1),(int) (0),(int) (0),__c.False),"Time","BSL");
+if (_servertime!=0) { 
+ts.universal.remote.control.common._savestringtofile(getActivityBA(),__c.NumberFormat2((long) (_servertime-(anywheresoftware.b4a.keywords.DateTime.getNow()/(double)1000)),(int) (1),(int) (0),(int) (0),__c.False),"Time","BSL");
  };
-anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,(Object)("Main"),_notify,(Object)(_s));
+anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,(Object)("Main"),_notify,(Object)(_status));
  };
 return "";
 }
 public String  _sendomaderegistration() throws Exception{
-anywheresoftware.b4a.samples.httputils2.httpjob _jhelp = null;
-String _tsclientbanner = "";
-_jhelp = new anywheresoftware.b4a.samples.httputils2.httpjob();
-_jhelp._initialize(ba,"Omade",this);
-_tsclientbanner = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"omade.txt");
-_tsclientbanner = _tsclientbanner.replace("$uniqueid$",_getdeviceid());
-_jhelp._poststring(_targeturl,_tsclientbanner);
-_jhelp._getrequest().SetContentType("application/soap+xml;  charset=utf-8");
+anywheresoftware.b4a.samples.httputils2.httpjob _job = null;
+String _request = "";
+_job = new anywheresoftware.b4a.samples.httputils2.httpjob();
+_job._initialize(ba,"Omade",this);
+_request = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"omade.txt");
+_request = _request.replace("$uniqueid$",_getdeviceid());
+_job._poststring(_targeturl,_request);
+_job._getrequest().SetContentType("application/soap+xml;  charset=utf-8");
 return "";
 }
 public String  _sendmailstate(int _state) throws Exception{
-anywheresoftware.b4a.samples.httputils2.httpjob _jhelp = null;
-String _ts = "";
-_jhelp = new anywheresoftware.b4a.samples.httputils2.httpjob();
-_jhelp._initialize(ba,"Mail",this);
-_ts = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"TSsetMail.txt");
-_ts = _ts.replace("$state$",BA.NumberToString(_state));
-_ts = _ts.replace("$email$",_mail);
-_jhelp._poststring(_targeturl,_ts);
-_jhelp._getrequest().SetContentType("application/soap+xml;  charset=utf-8");
+anywheresoftware.b4a.samples.httputils2.httpjob _job = null;
+String _request = "";
+_job = new anywheresoftware.b4a.samples.httputils2.httpjob();
+_job._initialize(ba,"Mail",this);
+_request = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"TSsetMail.txt");
+_request = _request.replace("$state$",BA.NumberToString(_state));
+_request = _request.replace("$email$",_mail);
+_job._poststring(_targeturl,_request);
+_job._getrequest().SetContentType("application/soap+xml;  charset=utf-8");
 return "";
 }
 // 2 = pro, 1 = home, 0 = none, decided by the installed packages
