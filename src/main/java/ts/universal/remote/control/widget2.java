@@ -108,9 +108,8 @@ public ts.universal.remote.control.map16 _map16 = null;
 			});
 		}
 		processBA.runHook("onstartcommand", this, new Object[] {intent, flags, startId});
-		// 2 is Service.START_NOT_STICKY, so the system does not restart the service after killing
-		// it.
-		return 2;
+		// The system does not restart the service after killing it.
+		return android.app.Service.START_NOT_STICKY;
 	}
 	@Override
 	public void onTaskRemoved(Intent intent) {
@@ -366,11 +365,11 @@ mostCurrent._ini._savesettings(processBA);
 _refreshwidget();
 return "";
 }
-public static String  _getkeyname(String _passedname) throws Exception{
+public static String  _getkeyname(String _viewname) throws Exception{
 String _keyname = "";
 // ImageView names are rewritten to the matching Button name, so ImageView7 and Button7 resolve to
 // the same key. Case n stands for Button n+1. A name outside Button1 to Button45 returns "".
-switch (BA.switchObjectToInt(_passedname.replace("ImageView","Button"),"Button1","Button2","Button3","Button4","Button5","Button6","Button7","Button8","Button9","Button10","Button11","Button12","Button13","Button14","Button15","Button16","Button17","Button18","Button19","Button20","Button21","Button22","Button23","Button24","Button25","Button26","Button27","Button28","Button29","Button30","Button31","Button32","Button33","Button34","Button35","Button36","Button37","Button38","Button39","Button40","Button41","Button42","Button43","Button44","Button45")) {
+switch (BA.switchObjectToInt(_viewname.replace("ImageView","Button"),"Button1","Button2","Button3","Button4","Button5","Button6","Button7","Button8","Button9","Button10","Button11","Button12","Button13","Button14","Button15","Button16","Button17","Button18","Button19","Button20","Button21","Button22","Button23","Button24","Button25","Button26","Button27","Button28","Button29","Button30","Button31","Button32","Button33","Button34","Button35","Button36","Button37","Button38","Button39","Button40","Button41","Button42","Button43","Button44","Button45")) {
 case 0: {
 _keyname = "PWR1";
  break; }
@@ -514,16 +513,16 @@ _keyname = (_digittoggle ? "R3" : "RECORD");
 ;
 return _keyname;
 }
-public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _getkeybitmap(String _passedname) throws Exception{
+public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _getkeybitmap(String _keyname) throws Exception{
 String _bitmapname = "";
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _newbitmap = null;
 String _keymapping = "";
-int _anumber = 0;
-int _bnumber = 0;
-int _cnumber = 0;
-String _clrcode = "";
+int _red = 0;
+int _green = 0;
+int _blue = 0;
+String _keytext = "";
 _newbitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-switch (BA.switchObjectToInt(_passedname,"OK","DIGIT 1","DIGIT 2","DIGIT 3","DIGIT 4","DIGIT 5","DIGIT 6","DIGIT 7","DIGIT 8","DIGIT 9","DIGIT 0","DIGIT SEPARATOR","ENTER","CH","VOLUME UP","CHANNEL UP","VOLUME DOWN","CHANNEL DOWN","L1","L2","L3","FORMAT","L4","L5","L6","L7","R1","R2","R3","PREVIOUS","R4","R5","R6","R7","PWR1","PWR2","PWR3")) {
+switch (BA.switchObjectToInt(_keyname,"OK","DIGIT 1","DIGIT 2","DIGIT 3","DIGIT 4","DIGIT 5","DIGIT 6","DIGIT 7","DIGIT 8","DIGIT 9","DIGIT 0","DIGIT SEPARATOR","ENTER","CH","VOLUME UP","CHANNEL UP","VOLUME DOWN","CHANNEL DOWN","L1","L2","L3","FORMAT","L4","L5","L6","L7","R1","R2","R3","PREVIOUS","R4","R5","R6","R7","PWR1","PWR2","PWR3")) {
 case 0: {
 _bitmapname = "000";
  break; }
@@ -593,68 +592,68 @@ case 33:
 case 34: 
 case 35: 
 case 36: {
-_keymapping = mostCurrent._common._unitprofile._getkeycode(_profileindex,_passedname);
+_keymapping = mostCurrent._common._unitprofile._getkeycode(_profileindex,_keyname);
 // a mapping of three '|'-separated values picks a colour bitmap from its components
 if (_keymapping.contains("|")) { 
 // The mapping is split at the first and last '|'. With only one '|', the middle substring would
 // start after it ends, so that parse throws and the middle and last components stay 0. Any parse
 // failure is logged, and the components parsed so far are still used.
-try { _anumber = (int) (anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_keymapping.substring((int) (0),_keymapping.indexOf("|")),(int) (10)));
-_bnumber = (int) (anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_keymapping.substring((int) (_keymapping.indexOf("|")+1),_keymapping.lastIndexOf("|")),(int) (10)));
-_cnumber = (int) (anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_keymapping.substring((int) (_keymapping.lastIndexOf("|")+1)),(int) (10)));
+try { _red = (int) (anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_keymapping.substring((int) (0),_keymapping.indexOf("|")),(int) (10)));
+_green = (int) (anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_keymapping.substring((int) (_keymapping.indexOf("|")+1),_keymapping.lastIndexOf("|")),(int) (10)));
+_blue = (int) (anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_keymapping.substring((int) (_keymapping.lastIndexOf("|")+1)),(int) (10)));
  } 
        catch (Exception e122) {
 			processBA.setLastException(e122);
 anywheresoftware.b4a.keywords.Common.Log("Wid|128: "+anywheresoftware.b4a.keywords.Common.LastException(processBA).getMessage());
  };
 // reduce each component to one of 0, 3, 5 or 9
-if (_anumber<40) { 
-_anumber = (int) (0);};
-if (_anumber>=40 && _anumber<85) { 
-_anumber = (int) (3);};
-if (_anumber>=85 && _anumber<160) { 
-_anumber = (int) (5);};
-if (_anumber>=160) { 
-_anumber = (int) (9);};
-if (_bnumber<40) { 
-_bnumber = (int) (0);};
-if (_bnumber>=40 && _bnumber<85) { 
-_bnumber = (int) (3);};
-if (_bnumber>=85 && _bnumber<160) { 
-_bnumber = (int) (5);};
-if (_bnumber>=160) { 
-_bnumber = (int) (9);};
-if (_cnumber<40) { 
-_cnumber = (int) (0);};
-if (_cnumber>=40 && _cnumber<85) { 
-_cnumber = (int) (3);};
-if (_cnumber>=85 && _cnumber<160) { 
-_cnumber = (int) (5);};
-if (_cnumber>=160) { 
-_cnumber = (int) (9);};
+if (_red<40) { 
+_red = (int) (0);};
+if (_red>=40 && _red<85) { 
+_red = (int) (3);};
+if (_red>=85 && _red<160) { 
+_red = (int) (5);};
+if (_red>=160) { 
+_red = (int) (9);};
+if (_green<40) { 
+_green = (int) (0);};
+if (_green>=40 && _green<85) { 
+_green = (int) (3);};
+if (_green>=85 && _green<160) { 
+_green = (int) (5);};
+if (_green>=160) { 
+_green = (int) (9);};
+if (_blue<40) { 
+_blue = (int) (0);};
+if (_blue>=40 && _blue<85) { 
+_blue = (int) (3);};
+if (_blue>=85 && _blue<160) { 
+_blue = (int) (5);};
+if (_blue>=160) { 
+_blue = (int) (9);};
 // Each component is a single digit here, so the name is always three characters. For example, 9, 5
 // and 0 give "950", and the file loaded is "w950.png".
-_bitmapname = (anywheresoftware.b4a.keywords.Common.NumberFormat(_anumber,(int) (1),(int) (0)))+(anywheresoftware.b4a.keywords.Common.NumberFormat(_bnumber,(int) (1),(int) (0)))+(anywheresoftware.b4a.keywords.Common.NumberFormat(_cnumber,(int) (1),(int) (0)));
+_bitmapname = (anywheresoftware.b4a.keywords.Common.NumberFormat(_red,(int) (1),(int) (0)))+(anywheresoftware.b4a.keywords.Common.NumberFormat(_green,(int) (1),(int) (0)))+(anywheresoftware.b4a.keywords.Common.NumberFormat(_blue,(int) (1),(int) (0)));
 // When all three components fall in the 40 to 84 band, they are all raised to 5, so "333" becomes
 // "555".
 if ((_bitmapname).equals("333")) { 
 _bitmapname = _bitmapname.replace("3","5");
-if (_anumber==3) { 
-_anumber = (int) (5);};
-if (_bnumber==3) { 
-_bnumber = (int) (5);};
-if (_cnumber==3) { 
-_cnumber = (int) (5);};
+if (_red==3) { 
+_red = (int) (5);};
+if (_green==3) { 
+_green = (int) (5);};
+if (_blue==3) { 
+_blue = (int) (5);};
  };
 // Only "533" and "353" keep their 3s. Any other 3 becomes 0, so "339" ends up as "009".
 if (((_bitmapname).equals("533") == false) && ((_bitmapname).equals("353") == false)) { 
 _bitmapname = _bitmapname.replace("3","0");
-if (_anumber==3) { 
-_anumber = (int) (0);};
-if (_bnumber==3) { 
-_bnumber = (int) (0);};
-if (_cnumber==3) { 
-_cnumber = (int) (0);};
+if (_red==3) { 
+_red = (int) (0);};
+if (_green==3) { 
+_green = (int) (0);};
+if (_blue==3) { 
+_blue = (int) (0);};
  };
 // Only the name changes here. The numbers keep their 5, and the later sum checks still see it.
 if ((_bitmapname).equals("590") || (_bitmapname).equals("095")) { 
@@ -662,43 +661,43 @@ _bitmapname = _bitmapname.replace("5","0");
  };
 if ((_bitmapname).equals("059") || (_bitmapname).equals("509")) { 
 _bitmapname = _bitmapname.replace("5","9");
-if (_anumber==5) { 
-_anumber = (int) (9);};
-if (_bnumber==5) { 
-_bnumber = (int) (9);};
+if (_red==5) { 
+_red = (int) (9);};
+if (_green==5) { 
+_green = (int) (9);};
  };
 // A total above 19 means two 9s and a 5. The 5 is dropped, so "995" becomes "990" and "959"
 // becomes "909".
-if ((_anumber+_bnumber+_cnumber)>19) { 
+if ((_red+_green+_blue)>19) { 
 _bitmapname = _bitmapname.replace("5","0");
-if (_anumber==5) { 
-_anumber = (int) (0);};
-if (_bnumber==5) { 
-_bnumber = (int) (0);};
-if (_cnumber==5) { 
-_cnumber = (int) (0);};
+if (_red==5) { 
+_red = (int) (0);};
+if (_green==5) { 
+_green = (int) (0);};
+if (_blue==5) { 
+_blue = (int) (0);};
  };
 // A total of 5 or 10 means one or two 5s with the rest zero. Those 5s are raised to 9 in the name,
 // so "500" becomes "900" and "550" becomes "990".
-if ((_anumber+_bnumber+_cnumber==5) || (_bnumber+_anumber+_cnumber==10)) { 
+if ((_red+_green+_blue==5) || (_green+_red+_blue==10)) { 
 _bitmapname = _bitmapname.replace("5","9");
  };
  }else 
-{ if ((mostCurrent._common._unitprofile._getkeylabel(_profileindex,_passedname)).equals("")) { 
-_clrcode = mostCurrent._common._unitprofile._getkeytext(_profileindex,_passedname);
-if (_clrcode.contains("[") || _clrcode.contains("<<")) { 
+{ if ((mostCurrent._common._unitprofile._getkeylabel(_profileindex,_keyname)).equals("")) { 
+_keytext = mostCurrent._common._unitprofile._getkeytext(_profileindex,_keyname);
+if (_keytext.contains("[") || _keytext.contains("<<")) { 
 _bitmapname = "000";
  }else {
 _bitmapname = "000";
-if (_clrcode.contains("RED") || _clrcode.contains("FUNCTION B")) { 
+if (_keytext.contains("RED") || _keytext.contains("FUNCTION B")) { 
 _bitmapname = "900";};
-if (_clrcode.contains("GREEN") || _clrcode.contains("FUNCTION A")) { 
+if (_keytext.contains("GREEN") || _keytext.contains("FUNCTION A")) { 
 _bitmapname = "090";};
-if (_clrcode.contains("BLUE") || _clrcode.contains("FUNCTION X")) { 
+if (_keytext.contains("BLUE") || _keytext.contains("FUNCTION X")) { 
 _bitmapname = "009";};
-if (_clrcode.contains("YELLOW") || _clrcode.contains("FUNCTION Y")) { 
+if (_keytext.contains("YELLOW") || _keytext.contains("FUNCTION Y")) { 
 _bitmapname = "990";};
-if (_clrcode.contains("WHITE")) { 
+if (_keytext.contains("WHITE")) { 
 _bitmapname = "999";};
 if (_keymapping.contains("bsmall_l")) { 
 _bitmapname = "previous";};
@@ -713,7 +712,7 @@ _bitmapname = "000";
 default: {
 // toLowerCase uses the default locale, and under a Turkish locale "I" becomes a dotless "ı".
 // Mapping it back keeps asset names such as "wexit.png" the same on every device.
-_bitmapname = _passedname.toLowerCase().replace("ı","i");
+_bitmapname = _keyname.toLowerCase().replace("ı","i");
  break; }
 }
 ;
@@ -914,7 +913,7 @@ return "";
 public static String  _onkeyclick(String _keyid) throws Exception{
 String _buttonid = "";
 String _keyname = "";
-String _commandname = "";
+String _command = "";
 _buttonid = "Button"+_keyid;
 if (mostCurrent._common._istrialexpired(processBA)) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Main"));
@@ -924,14 +923,14 @@ if (mostCurrent._ini._vibrate) {
 _vibrator.Vibrate(processBA,(long) (30));
  };
 _keyname = _getkeyname(_buttonid);
-_commandname = mostCurrent._common._unitprofile._getkeytext(_profileindex,_keyname);
-if ((_commandname).equals("") == false) { 
+_command = mostCurrent._common._unitprofile._getkeytext(_profileindex,_keyname);
+if ((_command).equals("") == false) { 
 // Empty commands and commands containing "<<" are never transmitted. The same markers hide the key
 // in _refreshwidget.
-if (anywheresoftware.b4a.keywords.Common.Not(_commandname.contains("<<"))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(_command.contains("<<"))) { 
 // The command is handed to the TScommand service as a delayed call, so it runs after this click
 // handler returns.
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)("TScommand"),"Transmit_Command",(Object)(_commandname));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)("TScommand"),"Transmit_Command",(Object)(_command));
  };
  };
  };
@@ -998,7 +997,7 @@ _profileindex = mostCurrent._ini._dnum2;
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._common._unitprofile._isenabled(_profileindex))) { 
 _panelhidden = anywheresoftware.b4a.keywords.Common.True;};
 _newtitle = mostCurrent._common._unitprofile._gettitle(_profileindex);
-_remoteviews.SetText(processBA,"ButtonTitle",(CharSequence)(BA.ObjectToCharSequence(_newtitle)));
+_remoteviews.SetText(processBA,"ButtonTitle",BA.ObjectToCharSequence(_newtitle));
 _remoteviews.UpdateWidget(processBA);
 // The timer period is 5000 ms. _starttime_tick disables the timer on its first tick, so it
 // triggers only one full update.
@@ -1033,16 +1032,15 @@ return "";
  */
 public static String  _refreshwidget() throws Exception{
 int _i = 0;
-String _passedname = "";
 String _buttonname = "";
-String _clrcode = "";
+String _command = "";
 String _keyname = "";
 String _newtext = "";
 String _newtitle = "";
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _refreshbmp = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitmap = null;
 _profileindex = mostCurrent._ini._dnum2;
 _newtitle = mostCurrent._common._unitprofile._gettitle(_profileindex);
-_remoteviews.SetText(processBA,"ButtonTitle",(CharSequence)(BA.ObjectToCharSequence(_newtitle)));
+_remoteviews.SetText(processBA,"ButtonTitle",BA.ObjectToCharSequence(_newtitle));
 _remoteviews.SetTextSize(processBA,"ButtonTitle",mostCurrent._common._getlayoutscale(processBA,anywheresoftware.b4a.keywords.Common.True));
 {
 final int step26 = 1;
@@ -1050,14 +1048,13 @@ final int limit26 = (int) (45);
 _i = (int) (1) ;
 for (;(step26 > 0 && _i <= limit26) || (step26 < 0 && _i >= limit26) ;_i = ((int)(0 + _i + step26)) ) {
 _buttonname = "Button"+anywheresoftware.b4a.keywords.Common.NumberFormat(_i,(int) (1),(int) (0));
-_passedname = _getkeyname(_buttonname);
-_clrcode = mostCurrent._common._unitprofile._getkeytext(_profileindex,_passedname);
-_keyname = _passedname;
+_keyname = _getkeyname(_buttonname);
+_command = mostCurrent._common._unitprofile._getkeytext(_profileindex,_keyname);
 switch (BA.switchObjectToInt(_keyname,"DigitToggle","Launch","CH")) {
 case 0: 
 case 1: {
 _remoteviews.SetVisible(processBA,_buttonname,anywheresoftware.b4a.keywords.Common.True);
-_remoteviews.SetText(processBA,_buttonname,(CharSequence)(BA.ObjectToCharSequence("")));
+_remoteviews.SetText(processBA,_buttonname,BA.ObjectToCharSequence(""));
  break; }
 case 2: {
 _remoteviews.SetVisible(processBA,_buttonname,anywheresoftware.b4a.keywords.Common.True);
@@ -1065,17 +1062,17 @@ _newtext = mostCurrent._common._unitprofile._getkeylabel(_profileindex,_keyname)
 // The CH key shows its label only when the profile has a CHANNEL UP command. Otherwise its text is
 // cleared, but the key stays visible.
 if ((mostCurrent._common._unitprofile._getkeytext(_profileindex,"CHANNEL UP")).equals("") == false) { 
-_remoteviews.SetText(processBA,_buttonname,(CharSequence)(BA.ObjectToCharSequence(_newtext)));
+_remoteviews.SetText(processBA,_buttonname,BA.ObjectToCharSequence(_newtext));
 _remoteviews.SetTextColor(processBA,_buttonname,anywheresoftware.b4a.keywords.Common.Colors.White);
 _remoteviews.SetTextSize(processBA,_buttonname,mostCurrent._common._getlayoutscale(processBA,anywheresoftware.b4a.keywords.Common.True));
  }else {
-_remoteviews.SetText(processBA,_buttonname,(CharSequence)(BA.ObjectToCharSequence("")));
+_remoteviews.SetText(processBA,_buttonname,BA.ObjectToCharSequence(""));
  };
  break; }
 default: {
 // A key is hidden when it has no command, or when its command is a "<<" marker, a remote jump or
 // an app launch.
-if (((_clrcode).equals("") || _clrcode.contains("<<") || _clrcode.contains("JUMP TO REMOTE") || _clrcode.contains("RunApp") || _clrcode.contains("RUNAPP"))) { 
+if (((_command).equals("") || _command.contains("<<") || _command.contains("JUMP TO REMOTE") || _command.contains("RunApp") || _command.contains("RUNAPP"))) { 
 _remoteviews.SetVisible(processBA,_buttonname,anywheresoftware.b4a.keywords.Common.False);
  }else {
 _newtext = "";
@@ -1104,7 +1101,7 @@ _newtext = mostCurrent._common._unitprofile._getkeylabel(_profileindex,_keyname)
  break; }
 }
 ;
-_remoteviews.SetText(processBA,_buttonname,(CharSequence)(BA.ObjectToCharSequence(_newtext)));
+_remoteviews.SetText(processBA,_buttonname,BA.ObjectToCharSequence(_newtext));
 _remoteviews.SetVisible(processBA,_buttonname,anywheresoftware.b4a.keywords.Common.True);
 _remoteviews.SetTextColor(processBA,_buttonname,anywheresoftware.b4a.keywords.Common.Colors.White);
 _remoteviews.SetTextSize(processBA,_buttonname,mostCurrent._common._getlayoutscale(processBA,anywheresoftware.b4a.keywords.Common.True));
@@ -1120,16 +1117,16 @@ final int limit55 = (int) (45);
 _i = (int) (1) ;
 for (;(step55 > 0 && _i <= limit55) || (step55 < 0 && _i >= limit55) ;_i = ((int)(0 + _i + step55)) ) {
 _buttonname = "ImageView"+anywheresoftware.b4a.keywords.Common.NumberFormat(_i,(int) (1),(int) (0));
-_passedname = _getkeyname(_buttonname);
-_clrcode = mostCurrent._common._unitprofile._getkeytext(_profileindex,_passedname);
+_keyname = _getkeyname(_buttonname);
+_command = mostCurrent._common._unitprofile._getkeytext(_profileindex,_keyname);
 // This uses the same hiding rule as the Button pass, except that Launch and DigitToggle always
 // keep their image.
-if (((_clrcode).equals("") || _clrcode.contains("<<") || _clrcode.contains("JUMP TO REMOTE") || _clrcode.contains("RunApp") || _clrcode.contains("RUNAPP")) && (_passedname.equals("Launch") == false) && (_passedname.equals("DigitToggle") == false)) { 
+if (((_command).equals("") || _command.contains("<<") || _command.contains("JUMP TO REMOTE") || _command.contains("RunApp") || _command.contains("RUNAPP")) && (_keyname.equals("Launch") == false) && (_keyname.equals("DigitToggle") == false)) { 
 _remoteviews.SetVisible(processBA,_buttonname,anywheresoftware.b4a.keywords.Common.False);
  }else {
-_refreshbmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_refreshbmp = _getkeybitmap(_passedname);
-_remoteviews.SetImage(processBA,_buttonname,(android.graphics.Bitmap)(_refreshbmp.getObject()));
+_bitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_bitmap = _getkeybitmap(_keyname);
+_remoteviews.SetImage(processBA,_buttonname,_bitmap.getObject());
 _remoteviews.SetVisible(processBA,_buttonname,anywheresoftware.b4a.keywords.Common.True);
  }
  }
