@@ -121,14 +121,13 @@ return _path;
 }
 // Returns True when the settings were read from external storage
 public static boolean loadSettings(anywheresoftware.b4a.BA _ba) throws Exception{
-BA ba = _ba;
-boolean _retornable = false;
+boolean _fromexternal = false;
 if (File.Exists(File.getDirRootExternal(),"")) { 
 mostCurrent._settingsmap = File.ReadMap(File.getDirRootExternal(),"");
-_retornable = anywheresoftware.b4a.keywords.Common.True;
+_fromexternal = anywheresoftware.b4a.keywords.Common.True;
  }else if(File.Exists(File.getDirRootExternal(),"/TSR/Ini.map")) { 
 mostCurrent._settingsmap = File.ReadMap(File.getDirRootExternal(),"/TSR/Ini.map");
-_retornable = anywheresoftware.b4a.keywords.Common.True;
+_fromexternal = anywheresoftware.b4a.keywords.Common.True;
  }else {
 File.MakeDir(File.getDirRootExternal(),"");
 if (File.Exists(File.getDirInternal(),"IniGR.map")) { 
@@ -136,7 +135,7 @@ mostCurrent._settingsmap = File.ReadMap(File.getDirInternal(),"IniGR.map");
  }else {
 mostCurrent._settingsmap.Initialize();
  };
-_retornable = anywheresoftware.b4a.keywords.Common.False;
+_fromexternal = anywheresoftware.b4a.keywords.Common.False;
  };
 if (mostCurrent._settingsmap.ContainsKey((Object)("WifiPW"))) { 
 mostCurrent._wifipassword = BA.ObjectToString(mostCurrent._settingsmap.Get((Object)("WifiPW")));
@@ -242,7 +241,7 @@ if (mostCurrent._settingsmap.ContainsKey((Object)("DebugMode"))) {
 mostCurrent._debugmode = BA.ObjectToBoolean(mostCurrent._settingsmap.Get((Object)("DebugMode")));
 if (mostCurrent._debugmode) { 
 if (mostCurrent._common._logger.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._common._logger._initialize(ba.processBA == null ? ba : ba.processBA);
+mostCurrent._common._logger._initialize(_ba.processBA == null ? _ba : _ba.processBA);
 mostCurrent._common._logger._deletelog();
  };
  };
@@ -445,25 +444,25 @@ mostCurrent._extraindex = (int) (BA.ObjectToNumber(mostCurrent._settingsmap.Get(
 mostCurrent._extraindex = (int) (0);
  };
 if (mostCurrent._settingsmap.ContainsKey((Object)(""))) { 
-mostCurrent._recenttexta = BA.ObjectToString(mostCurrent._settingsmap.Get((Object)("")));
+mostCurrent._lastappversion = BA.ObjectToString(mostCurrent._settingsmap.Get((Object)("")));
  }else {
-mostCurrent._recenttexta = mostCurrent._common._getappversion(ba);
+mostCurrent._lastappversion = mostCurrent._common._getappversion(_ba);
  };
-if ((mostCurrent._recenttexta).equals(mostCurrent._common._getappversion(ba)) == false) { 
+if ((mostCurrent._lastappversion).equals(mostCurrent._common._getappversion(_ba)) == false) { 
 if (mostCurrent._extraindex!=2) { 
 mostCurrent._extraindex = (int) (0);};
-mostCurrent._recenttexta = mostCurrent._common._getappversion(ba);
+mostCurrent._lastappversion = mostCurrent._common._getappversion(_ba);
  };
 if (mostCurrent._settingsmap.ContainsKey((Object)("ScreenOrientation"))) { 
 mostCurrent._screenorientation = (int) (BA.ObjectToNumber(mostCurrent._settingsmap.Get((Object)("ScreenOrientation"))));
  }else {
-if (mostCurrent._common._ishasphone(ba)) { 
+if (mostCurrent._common._ishasphone(_ba)) { 
 mostCurrent._screenorientation = (int) (1);}
 else {
 mostCurrent._screenorientation = (int) (0);};
-_savesettings(ba);
+_savesettings(_ba);
  };
-return _retornable;
+return _fromexternal;
 }
 // The inverted layout adds 8 to the stored orientation
 public static int  _getscreenorientation(anywheresoftware.b4a.BA _ba) throws Exception{
@@ -562,7 +561,7 @@ mostCurrent._leftbg = "";
 mostCurrent._rightbg = "";
 mostCurrent._bottombg = "";
 mostCurrent._extraindex = (int) (0);
-mostCurrent._recenttexta = "";
+mostCurrent._lastappversion = "";
 mostCurrent._wifipassword = "";
 mostCurrent._acceptprivate = anywheresoftware.b4a.keywords.Common.False;
 return "";
@@ -629,7 +628,7 @@ mostCurrent._settingsmap.Put((Object)("LeftBG"),(Object)(mostCurrent._leftbg));
 mostCurrent._settingsmap.Put((Object)("RightBG"),(Object)(mostCurrent._rightbg));
 mostCurrent._settingsmap.Put((Object)("BottomBG"),(Object)(mostCurrent._bottombg));
 mostCurrent._settingsmap.Put((Object)(""),(Object)(mostCurrent._extraindex));
-mostCurrent._settingsmap.Put((Object)(""),(Object)(mostCurrent._recenttexta));
+mostCurrent._settingsmap.Put((Object)(""),(Object)(mostCurrent._lastappversion));
 mostCurrent._settingsmap.Put((Object)("AcceptPrivate"),(Object)(mostCurrent._acceptprivate));
 File.WriteMap(File.getDirRootExternal(),"",mostCurrent._settingsmap);
 return "";
@@ -720,7 +719,7 @@ public static String  _leftbg = "";
 public static String  _rightbg = "";
 public static String  _bottombg = "";
 public static int  _extraindex = 0;
-public static String  _recenttexta = "";
+public static String  _lastappversion = "";
 public static String  _wifipassword = "";
 public static boolean  _acceptprivate = false;
 public anywheresoftware.b4a.keywords.Common __c = null;
