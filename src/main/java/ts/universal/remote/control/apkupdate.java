@@ -69,14 +69,14 @@ return _pm.GetVersionCode("TS.Startup.Widget");
 return 0;
  }
 }
-public static String  _installapk(anywheresoftware.b4a.BA _ba,String _arg) throws Exception{
+public static String  _installapk(anywheresoftware.b4a.BA _ba,String _filename) throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 try {
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 // Copy the bundled APK into the app's own files, which the package installer reads through
 // apkprovider with the read permission this intent grants
-anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_arg,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_arg);
-_i.Initialize(_i.ACTION_VIEW,"content://"+apkprovider.AUTHORITY+"/"+_arg);
+anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_filename,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_filename);
+_i.Initialize(_i.ACTION_VIEW,"content://"+apkprovider.AUTHORITY+"/"+_filename);
 _i.SetType("application/vnd.android.package-archive");
 _i.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 anywheresoftware.b4a.keywords.Common.StartActivity(_ba.processBA== null ? _ba : _ba.processBA,(Object)(_i.getObject()));

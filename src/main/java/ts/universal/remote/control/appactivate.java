@@ -572,7 +572,7 @@ return "";
  * otherwise _portrait makes the same choice. Children are not recursed into.
  */
 public static String  _resizelayout(PanelWrapper _p,boolean _autosize,boolean _rotationmode) throws Exception{
-int _temptxt = 0;
+int _textsize = 0;
 LayoutValues _lv = null;
 _lv = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA);
 _p.setTag((Object)("Panel"));
@@ -649,7 +649,7 @@ try {
 // CheckBox is tried before Button and TextView because those casts would also accept it.
 CompoundButtonWrapper.CheckBoxWrapper _cb = new CompoundButtonWrapper.CheckBoxWrapper();
 _cb.setObject((CheckBox)(_p.GetView(_i1).getObject()));
-_temptxt = (int) _cb.getTextSize();
+_textsize = (int) _cb.getTextSize();
 _cb.setLeft((int) (_cb.getLeft()*_tempscalex));
 _cb.setWidth((int) (_cb.getWidth()*_tempscalex));
 _cb.setTop((int) (_cb.getTop()*_tempscaley));
@@ -659,7 +659,7 @@ _cb.setHeight((int) (_cb.getHeight()*_tempscaley));
 if (anywheresoftware.b4a.keywords.Common.Not((_cb.getText()).equals("") || (_cb.getText()== null))) { 
 _applytextfit((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_cb.getObject())),(int) (40*_tempscalex));
  }else {
-_cb.setTextSize(_temptxt*_tempscaley);
+_cb.setTextSize(_textsize*_tempscaley);
  };
 _unhandled = false;
  } 
@@ -709,19 +709,19 @@ _unhandled = true;
  };
 if (_unhandled) {
 try {
-LabelWrapper _o = new LabelWrapper();
-_o.setObject((TextView)(_p.GetView(_i1).getObject()));
-_o.setLeft((int) (_o.getLeft()*_tempscalex));
-_o.setWidth((int) (_o.getWidth()*_tempwidthscale));
-_o.setTop((int) (_o.getTop()*_tempscaley));
-_o.setHeight((int) (_o.getHeight()*_tempsizescale));
-_ref.Target = (Object)(_o.getObject());
+LabelWrapper _lbl = new LabelWrapper();
+_lbl.setObject((TextView)(_p.GetView(_i1).getObject()));
+_lbl.setLeft((int) (_lbl.getLeft()*_tempscalex));
+_lbl.setWidth((int) (_lbl.getWidth()*_tempwidthscale));
+_lbl.setTop((int) (_lbl.getTop()*_tempscaley));
+_lbl.setHeight((int) (_lbl.getHeight()*_tempsizescale));
+_ref.Target = (Object)(_lbl.getObject());
 // Labels get a shadow with a radius and offsets of 2, in opaque black.
 _ref.RunMethod4("setShadowLayer",new Object[]{(Object)(2),(Object)(2),(Object)(2),(Object)(Colors.ARGB((int) (255),(int) (0),(int) (0),(int) (0)))},new String[]{"java.lang.float","java.lang.float","java.lang.float","java.lang.int"});
-if (anywheresoftware.b4a.keywords.Common.Not((_o.getText()).equals("") || (_o.getText()== null))) { 
-_applytextfit((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_o.getObject())),(int) (40*_tempscalex));
+if (anywheresoftware.b4a.keywords.Common.Not((_lbl.getText()).equals("") || (_lbl.getText()== null))) { 
+_applytextfit((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_lbl.getObject())),(int) (40*_tempscalex));
  }else {
-_o.setTextSize(_temptxt*_tempscaley);
+_lbl.setTextSize(_textsize*_tempscaley);
  };
 _unhandled = false;
  } 
@@ -741,7 +741,7 @@ _rb.setHeight((int) (_rb.getHeight()*_tempscaley));
 if (anywheresoftware.b4a.keywords.Common.Not((_rb.getText()).equals("") || (_rb.getText()== null))) { 
 _applytextfit((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_rb.getObject())),(int) (40*_tempscalex));
  }else {
-_rb.setTextSize(_temptxt*_tempscaley);
+_rb.setTextSize(_textsize*_tempscaley);
  };
 _unhandled = false;
  } 
@@ -896,10 +896,10 @@ _unhandled = true;
  };
 if (_unhandled) {
 try {
-LabelWrapper _o = new LabelWrapper();
-_o.setObject((TextView)(_p.GetView(_i1).getObject()));
-if (anywheresoftware.b4a.keywords.Common.Not((_o.getText()).equals("")) && anywheresoftware.b4a.keywords.Common.Not((_o.getText()== null)) && anywheresoftware.b4a.keywords.Common.Not((_o.getText()).equals(" "))) { 
-_applytextfit((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_o.getObject())),(int) (mostCurrent._common._scalex*40));
+LabelWrapper _lbl = new LabelWrapper();
+_lbl.setObject((TextView)(_p.GetView(_i1).getObject()));
+if (anywheresoftware.b4a.keywords.Common.Not((_lbl.getText()).equals("")) && anywheresoftware.b4a.keywords.Common.Not((_lbl.getText()== null)) && anywheresoftware.b4a.keywords.Common.Not((_lbl.getText()).equals(" "))) { 
+_applytextfit((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_lbl.getObject())),(int) (mostCurrent._common._scalex*40));
  };
 _unhandled = false;
  } 
