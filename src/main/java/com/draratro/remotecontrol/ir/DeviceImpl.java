@@ -1,5 +1,8 @@
 package com.draratro.remotecontrol.ir;
 
+import static com.draratro.remotecontrol.ir.internal.IStatusCodeConstants.STATUS_INVALID_DEVICE_ID;
+import static com.draratro.remotecontrol.ir.internal.IStatusCodeConstants.STATUS_OK;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -100,8 +103,7 @@ class DeviceImpl implements Device {
         logState("sendKey()");
         checkActive();
         updateIfDirty();
-        // 1: send command
-        if (!mMgr.sendIRCommand(1, this, key)) {
+        if (!mMgr.sendIRCommand(IrManagerImpl.CMD_SEND_KEY, this, key)) {
             return false;
         }
 
@@ -113,8 +115,7 @@ class DeviceImpl implements Device {
         logState("repeatKey()");
         checkActive();
         updateIfDirty();
-        // 2: repeat command
-        if (!mMgr.sendIRCommand(2, this, key)) {
+        if (!mMgr.sendIRCommand(IrManagerImpl.CMD_REPEAT_KEY, this, key)) {
             return false;
         }
 
@@ -127,8 +128,7 @@ class DeviceImpl implements Device {
         checkActive();
         // The result of the cancel command is ignored, and no key is needed, so null is passed.
         updateIfDirty();
-        // 3: cancel repeat
-        mMgr.sendIRCommand(3, this, null);
+        mMgr.sendIRCommand(IrManagerImpl.CMD_STOP_KEY, this, null);
     }
 
     void setCategory(DeviceCategory category) {
@@ -161,10 +161,10 @@ class DeviceImpl implements Device {
         if( mDirty ) {
             // 100: attributes updated; 302: keep the current attributes; anything else fails
             switch( mMgr.updateDevAttrs(this) ) {
-                case 100:
+                case STATUS_OK:
                     mDirty = false;
                     break;
-                case 302:
+                case STATUS_INVALID_DEVICE_ID:
                     break;
                 default:
                     throw new IllegalStateException("could not get attributes of the device.");

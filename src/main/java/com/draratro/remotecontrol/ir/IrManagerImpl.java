@@ -1,5 +1,9 @@
 package com.draratro.remotecontrol.ir;
 
+import static com.draratro.remotecontrol.ir.internal.IStatusCodeConstants.STATUS_ERROR;
+import static com.draratro.remotecontrol.ir.internal.IStatusCodeConstants.STATUS_OK;
+import static com.draratro.remotecontrol.ir.internal.IStatusCodeConstants.STATUS_UNEXPECTED_ERROR;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -420,7 +424,7 @@ class IrManagerImpl implements IrManager, ServiceConnection {
             case Connecting:
             case CollectingDevices:
             case Active:
-                jp_error(500);
+                jp_error(STATUS_UNEXPECTED_ERROR);
                 break;
 
             // Only the state changes here. No unbind call is made.
@@ -438,7 +442,7 @@ class IrManagerImpl implements IrManager, ServiceConnection {
         // Kept in mIRc for every later call in this session.
         mIRc = IPublicRemoteControl.Stub.asInterface(binder);
         StatusCode result = new StatusCode();
-        int statuscode = 500;
+        int statuscode = STATUS_UNEXPECTED_ERROR;
         try {
             // The return value is the client id and is used only if result is 100. A
             // RemoteException yields 500.
@@ -446,7 +450,7 @@ class IrManagerImpl implements IrManager, ServiceConnection {
         } catch (RemoteException e) {
             return statuscode;
         }
-        if (result.intValue() == 100) {
+        if (result.intValue() == STATUS_OK) {
             mClientId = statuscode;
         }
         statuscode = result.intValue();
@@ -456,12 +460,12 @@ class IrManagerImpl implements IrManager, ServiceConnection {
     private void dc_register(int statuscode) {
         logState("dc_register");
 
-        if (statuscode == 100) {
+        if (statuscode == STATUS_OK) {
             logState("dc_register: ok");
             // Only the request is sent here. The device list arrives asynchronously and is handled
             // only while the state is CollectingDevices.
             int ret = queryRegDevs();
-            if (ret == 100) {
+            if (ret == STATUS_OK) {
                 mCurState = CollectingDevices;
             } else {
                 jp_error(ret);
@@ -475,7 +479,7 @@ class IrManagerImpl implements IrManager, ServiceConnection {
     private int queryRegDevs() {
         logState("queryRegDevs");
         StatusCode result = new StatusCode();
-        int statuscode = 500;
+        int statuscode = STATUS_UNEXPECTED_ERROR;
         try {
             mIRc.queryRegisteredDevices(result, mClientId);
         } catch (RemoteException e) {
@@ -504,11 +508,11 @@ class IrManagerImpl implements IrManager, ServiceConnection {
         logState("dc_active");
         // Attributes are fetched synchronously, one device at a time. The first device that fails
         // aborts activation with a fatal error, and an empty list goes straight to Active.
-        if (100 == statuscode) {
+        if (statuscode == STATUS_OK) {
             for (Device d : mDevs) {
                 int ret = updateDevAttrs((DeviceImpl) d);
 
-                if (100 != ret) {
+                if (ret != STATUS_OK) {
                     jp_error(ret);
                     return;
                 }
@@ -568,7 +572,7 @@ class IrManagerImpl implements IrManager, ServiceConnection {
             }
             // Only accepted commands are queued, which keeps the queue aligned with the replies
             // the service will send.
-            if (result.intValue() == 100) {
+            if (result.intValue() == STATUS_OK) {
                 mKeyCmdRequesters.add(d);
                 isSuccess = true;
             }
@@ -698,19 +702,19 @@ class IrManagerImpl implements IrManager, ServiceConnection {
     int updateDevAttrs(DeviceImpl d) {
         logState("updateDevAttrs");
         int statuscode = updateDevCategory(d);
-        if (statuscode != 100)
+        if (statuscode != STATUS_OK)
             return statuscode;
 
         statuscode = updateDevMaker(d);
-        if (statuscode != 100)
+        if (statuscode != STATUS_OK)
             return statuscode;
 
         statuscode = updateDevName(d);
-        if (statuscode != 100)
+        if (statuscode != STATUS_OK)
             return statuscode;
 
         statuscode = updateDevKeys(d);
-        if (statuscode != 100)
+        if (statuscode != STATUS_OK)
             return statuscode;
 
         return statuscode;
@@ -725,14 +729,14 @@ class IrManagerImpl implements IrManager, ServiceConnection {
         } catch (RemoteException e) {
             // The attribute getters report a RemoteException as 200, while register and
             // queryRegDevs use 500.
-            return 200;
+            return STATUS_ERROR;
         }
         int statuscode;
-        if (result.intValue() != 100) {
+        if (result.intValue() != STATUS_OK) {
             statuscode = result.intValue();
         } else {
             d.setCategory(DeviceCategory.valueOf(category));
-            statuscode = 100;
+            statuscode = STATUS_OK;
         }
         return statuscode;
     }
@@ -744,14 +748,14 @@ class IrManagerImpl implements IrManager, ServiceConnection {
         try {
             maker = mIRc.getMaker(result, mClientId, d.getInstanceId());
         } catch (RemoteException e1) {
-            return 200;
+            return STATUS_ERROR;
         }
         int statuscode;
-        if (result.intValue() != 100) {
+        if (result.intValue() != STATUS_OK) {
             statuscode = result.intValue();
         } else {
             d.setMaker(maker);
-            statuscode = 100;
+            statuscode = STATUS_OK;
         }
         return statuscode;
     }
@@ -763,14 +767,14 @@ class IrManagerImpl implements IrManager, ServiceConnection {
         try {
             name = mIRc.getName(result, mClientId, d.getInstanceId());
         } catch (RemoteException e1) {
-            return 200;
+            return STATUS_ERROR;
         }
         int statuscode;
-        if (result.intValue() != 100) {
+        if (result.intValue() != STATUS_OK) {
             statuscode = result.intValue();
         } else {
             d.setDeviceName(name);
-            statuscode = 100;
+            statuscode = STATUS_OK;
         }
         return statuscode;
     }
@@ -783,9 +787,9 @@ class IrManagerImpl implements IrManager, ServiceConnection {
         try {
             kis = mIRc.getKeys(result, mClientId, d.getInstanceId());
         } catch (RemoteException e) {
-            return 200;
+            return STATUS_ERROR;
         }
-        if (result.intValue() != 100) {
+        if (result.intValue() != STATUS_OK) {
             statuscode = result.intValue();
         } else {
             ArrayList<Key> keys = new ArrayList<Key>();
@@ -794,7 +798,7 @@ class IrManagerImpl implements IrManager, ServiceConnection {
                         ki.isLearnt()));
             }
             d.setKeys(keys);
-            statuscode = 100;
+            statuscode = STATUS_OK;
         }
         return statuscode;
     }
