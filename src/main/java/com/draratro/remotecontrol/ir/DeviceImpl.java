@@ -51,7 +51,7 @@ class DeviceImpl implements Device {
 
     @Override
     public DeviceCategory getCategory() {
-        logState("getCategoryId()");
+        logState("getCategory()");
         checkActive();
         // A removed device answers from its last cached value and never contacts the manager.
         if (mRemoved) {
@@ -112,7 +112,7 @@ class DeviceImpl implements Device {
 
     @Override
     public boolean startRepeatKey(Key key) {
-        logState("repeatKey()");
+        logState("startRepeatKey()");
         checkActive();
         updateIfDirty();
         if (!mMgr.sendIRCommand(IrManagerImpl.CMD_REPEAT_KEY, this, key)) {
@@ -124,7 +124,7 @@ class DeviceImpl implements Device {
 
     @Override
     public void stopRepeatKey() {
-        logState("cancelRepeatKey()");
+        logState("stopRepeatKey()");
         checkActive();
         // The result of the cancel command is ignored, and no key is needed, so null is passed.
         updateIfDirty();
@@ -180,8 +180,7 @@ class DeviceImpl implements Device {
         logState("setDirty()");
         mDirty = dirty;
         for (Key k : mKeys) {
-            KeyImpl o = (KeyImpl)k;
-            o.setDirty(dirty);
+            ((KeyImpl) k).setDirty(dirty);
         }
     }
 
@@ -192,8 +191,7 @@ class DeviceImpl implements Device {
         logState("setRemoved()");
         mRemoved = removed;
         for (Key k : mKeys) {
-            KeyImpl o = (KeyImpl)k;
-            o.setRemoved(removed);
+            ((KeyImpl) k).setRemoved(removed);
         }
     }
 
@@ -202,7 +200,7 @@ class DeviceImpl implements Device {
      * check or refresh.
      */
     void checkActive() {
-        logState("checkAlive()");
+        logState("checkActive()");
         if( !mMgr.isActive() ) {
             throw new IllegalStateException("IrManager is not activated.");
         }
@@ -214,8 +212,7 @@ class DeviceImpl implements Device {
      */
     ArrayList<Key> getAllKeys() {
         logState("getAllKeys()");
-        ArrayList<Key> list = new ArrayList<Key>(mKeys);
-        return list;
+        return new ArrayList<Key>(mKeys);
     }
 
     private void logState(String s) {

@@ -586,7 +586,7 @@ class IrManagerImpl implements IrManager, ServiceConnection {
     void doOnIRCommandKey(int cmd, int statuscode) {
         logState("doOnIRCommandKey");
         // One entry is removed per reply, in FIFO order, to match sendIRCommand's enqueue order.
-        DeviceImpl d = (DeviceImpl) mKeyCmdRequesters.poll();
+        mKeyCmdRequesters.poll();
 
         if (mCurState != Active) {
             // nothing to do
@@ -824,7 +824,7 @@ class IrManagerImpl implements IrManager, ServiceConnection {
     }
 
     boolean isActive() {
-        return ((mCurState == (IrManagerImpl.Active)) || (mCurState == (IrManagerImpl.Active_Dash)));
+        return mCurState == Active || mCurState == Active_Dash;
     }
 
     private void reset() {
@@ -861,7 +861,7 @@ class IrManagerImpl implements IrManager, ServiceConnection {
                 state = "End";
                 break;
         }
-        Log.d("IrManagerImp[" + state + "]", name);
+        Log.d("IrManagerImpl[" + state + "]", name);
     }
 
     /**

@@ -87,14 +87,14 @@ class KeyImpl implements Key {
         return kid;
     }
 
-    void setDirty(boolean b) {
+    void setDirty(boolean dirty) {
         logState("setDirty()");
-        mDirty = b;
+        mDirty = dirty;
     }
 
-    void setRemoved(boolean b) {
+    void setRemoved(boolean removed) {
         logState("setRemoved()");
-        mRemoved = b;
+        mRemoved = removed;
     }
 
     boolean isCustom() {
