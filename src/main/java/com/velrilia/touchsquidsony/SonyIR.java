@@ -24,12 +24,12 @@ public class SonyIR {
 	private IrManager mIrMgr;
 	private IrManager.Listener mListener;
 	/**
-	 * Names and ids are parallel lists that share an index. mdeviceHash maps the same ids to their
+	 * Names and ids are parallel lists that share an index. mDeviceHash maps the same ids to their
 	 * Device.
 	 */
 	private ArrayList<String> mDeviceNames = new ArrayList<String>();
 	private ArrayList<Integer> mDeviceIds = new ArrayList<Integer>();
-	private Hashtable<Integer,Device> mdeviceHash = new Hashtable<Integer,Device>();
+	private Hashtable<Integer,Device> mDeviceHash = new Hashtable<Integer,Device>();
 	/** The device repeating a key: it repeats until the next key is sent or the manager stops. */
 	private Device mRepeatingDevice;
 
@@ -62,10 +62,10 @@ public class SonyIR {
 								int devId = device.getInstanceId();				
 								// A null name or an id of 0 wipes every device gathered so far.
 								// Devices later in the loop are still added.
-								if (devName != null && devId != 0)
+								if (devName != null && devId != Device.INVALID_DEVICE_ID)
 								{
 									addDeviceData(devName,devId);
-									mdeviceHash.put(devId, device);
+									mDeviceHash.put(devId, device);
 								}
 								else
 								{
@@ -139,11 +139,10 @@ public class SonyIR {
 	{
 		String returnValue[] = new String[0];
 		
-		Object myDevice = mdeviceHash.get(deviceId);
+		Device device = mDeviceHash.get(deviceId);
 		
-		if (myDevice != null) {
-			Device dd = (Device)myDevice;
-			List<Key> keys = dd.getKeyList(); 
+		if (device != null) {
+			List<Key> keys = device.getKeyList(); 
 			if (keys != null) {
 				String keyList[] = new String[keys.size()]; 
 				for (int i=0;i<keys.size();i++) {
@@ -162,10 +161,9 @@ public class SonyIR {
 	public void sendKey(int deviceId,String key,boolean repeat)
 	{
 		stopRepeat();
-		Object dev = mdeviceHash.get(deviceId);
-		if (dev != null)
+		Device myDevice = mDeviceHash.get(deviceId);
+		if (myDevice != null)
 		{
-			Device myDevice = (Device)dev;
 			Key myKey = null;
 			
 			List<Key> keys = myDevice.getKeyList();
@@ -232,7 +230,7 @@ public class SonyIR {
 	{
 		mDeviceNames.clear();
 		mDeviceIds.clear();
-		mdeviceHash.clear();
+		mDeviceHash.clear();
 	}
 	
 	private void addDeviceData(String name,int id)
