@@ -118,7 +118,7 @@ public class IrServiceBinder {
 		if (returnValue != ERROR_SERVICE_CONNECTION)
 		{
 			Parcel sendData = Parcel.obtain();
-			Parcel recieveData = Parcel.obtain();
+			Parcel receiveData = Parcel.obtain();
 						
 			// The order of these writes is the message layout: function, code, repeat, delay.
 			sendData.writeInt(TRANSMIT_IR);
@@ -130,13 +130,13 @@ public class IrServiceBinder {
 			{
 				// Send the data
 		        try {
-					irService.transact(0x00ffffff, sendData, recieveData, 0);
+					irService.transact(0x00ffffff, sendData, receiveData, 0);
 				} catch (RemoteException e) {
 					e.printStackTrace();
 				}
 		        
 		        // The first int of the reply is returned as the result of the transmission.
-		        returnValue = recieveData.readInt();
+		        returnValue = receiveData.readInt();
 			}
 			else
 			{
@@ -157,14 +157,14 @@ public class IrServiceBinder {
 		if (irService != null || baseInitialize(ctx))
 		{
 			Parcel sendData = Parcel.obtain();
-			Parcel recieveData = Parcel.obtain();
+			Parcel receiveData = Parcel.obtain();
 			
 			sendData.writeInt(function);
 			// If the binding is still pending, this request is dropped rather than queued.
 			if (irService != null)
 			{
 				try {
-					irService.transact(0x00ffffff, sendData, recieveData, 0);
+					irService.transact(0x00ffffff, sendData, receiveData, 0);
 				} catch (RemoteException e) {
 					e.printStackTrace();
 				}

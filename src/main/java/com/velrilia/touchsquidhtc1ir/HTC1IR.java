@@ -115,11 +115,11 @@ public class HTC1IR {
 	
 	public int[] getLearntKeyData() {
 		// If nothing has been learnt, this returns an empty array, and the getters below return 0.
-		int [] empty = new int[0];
+		int [] frame = new int[0];
 		if (mLearntKey != null) {
-			empty = mLearntKey.getFrame();
+			frame = mLearntKey.getFrame();
 		}
-		return empty;		 
+		return frame;		 
 	}
 	
 	public int getLearntFrequency() {

@@ -7,7 +7,7 @@ import anywheresoftware.b4a.BA;
 @BA.Author(value="example_author")
 public class opensdkwrapper {
 
-    private String EN;
+    private String eventName;
 	private BLNetwork blNetwork = null;
 	private BA mba;
 	/**
@@ -16,7 +16,7 @@ public class opensdkwrapper {
 	public void Init(final BA ba,String eventname) {
 		blNetwork = BLNetwork.getInstanceBLNetwork(BA.applicationContext);
 		mba = ba;
-		EN=eventname.toLowerCase();
+		eventName=eventname.toLowerCase();
 	}
 	
 	/**
@@ -27,7 +27,7 @@ public class opensdkwrapper {
 		Thread th = new Thread(new Runnable() {
 			public void run() {
 				String result=blNetwork.requestDispatch(input);
-				mba.raiseEventFromDifferentThread(this, null, 0, EN + "_cmdcallback",
+				mba.raiseEventFromDifferentThread(this, null, 0, eventName + "_cmdcallback",
 					true, new Object[]{result});
 			}
 		});
