@@ -1,5 +1,8 @@
 package com.draratro.remotecontrol.ir;
 
+import static com.draratro.remotecontrol.ir.internal.IStatusCodeConstants.STATUS_INVALID_DEVICE_ID;
+import static com.draratro.remotecontrol.ir.internal.IStatusCodeConstants.STATUS_OK;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,7 +51,7 @@ class DeviceImpl implements Device {
 
     @Override
     public DeviceCategory getCategory() {
-        logState("getCategoryId()");
+        logState("getCategory()");
         checkActive();
         // A removed device answers from its last cached value and never contacts the manager.
         if (mRemoved) {
@@ -100,8 +103,7 @@ class DeviceImpl implements Device {
         logState("sendKey()");
         checkActive();
         updateIfDirty();
-        // 1: send command
-        if (!mMgr.sendIRCommand(1, this, key)) {
+        if (!mMgr.sendIRCommand(IrManagerImpl.CMD_SEND_KEY, this, key)) {
             return false;
         }
 
@@ -110,11 +112,10 @@ class DeviceImpl implements Device {
 
     @Override
     public boolean startRepeatKey(Key key) {
-        logState("repeatKey()");
+        logState("startRepeatKey()");
         checkActive();
         updateIfDirty();
-        // 2: repeat command
-        if (!mMgr.sendIRCommand(2, this, key)) {
+        if (!mMgr.sendIRCommand(IrManagerImpl.CMD_REPEAT_KEY, this, key)) {
             return false;
         }
 
@@ -123,12 +124,11 @@ class DeviceImpl implements Device {
 
     @Override
     public void stopRepeatKey() {
-        logState("cancelRepeatKey()");
+        logState("stopRepeatKey()");
         checkActive();
         // The result of the cancel command is ignored, and no key is needed, so null is passed.
         updateIfDirty();
-        // 3: cancel repeat
-        mMgr.sendIRCommand(3, this, null);
+        mMgr.sendIRCommand(IrManagerImpl.CMD_STOP_KEY, this, null);
     }
 
     void setCategory(DeviceCategory category) {
@@ -161,10 +161,10 @@ class DeviceImpl implements Device {
         if( mDirty ) {
             // 100: attributes updated; 302: keep the current attributes; anything else fails
             switch( mMgr.updateDevAttrs(this) ) {
-                case 100:
+                case STATUS_OK:
                     mDirty = false;
                     break;
-                case 302:
+                case STATUS_INVALID_DEVICE_ID:
                     break;
                 default:
                     throw new IllegalStateException("could not get attributes of the device.");
@@ -180,8 +180,7 @@ class DeviceImpl implements Device {
         logState("setDirty()");
         mDirty = dirty;
         for (Key k : mKeys) {
-            KeyImpl o = (KeyImpl)k;
-            o.setDirty(dirty);
+            ((KeyImpl) k).setDirty(dirty);
         }
     }
 
@@ -192,8 +191,7 @@ class DeviceImpl implements Device {
         logState("setRemoved()");
         mRemoved = removed;
         for (Key k : mKeys) {
-            KeyImpl o = (KeyImpl)k;
-            o.setRemoved(removed);
+            ((KeyImpl) k).setRemoved(removed);
         }
     }
 
@@ -202,7 +200,7 @@ class DeviceImpl implements Device {
      * check or refresh.
      */
     void checkActive() {
-        logState("checkAlive()");
+        logState("checkActive()");
         if( !mMgr.isActive() ) {
             throw new IllegalStateException("IrManager is not activated.");
         }
@@ -214,8 +212,7 @@ class DeviceImpl implements Device {
      */
     ArrayList<Key> getAllKeys() {
         logState("getAllKeys()");
-        ArrayList<Key> list = new ArrayList<Key>(mKeys);
-        return list;
+        return new ArrayList<Key>(mKeys);
     }
 
     private void logState(String s) {
