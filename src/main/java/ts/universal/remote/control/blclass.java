@@ -62,8 +62,8 @@ public ts.universal.remote.control.updatetsa _updatetsa = null;
 public ts.universal.remote.control.batterystate _batterystate = null;
 public ts.universal.remote.control.checkactivate _checkactivate = null;
 public ts.universal.remote.control.apkupdate _apkupdate = null;
-public ts.universal.remote.control.rf _rfmodule = null;
-public ts.universal.remote.control.map16 _map16module = null;
+public ts.universal.remote.control.rf _rf = null;
+public ts.universal.remote.control.map16 _map16 = null;
 // Handles the JSON responses dispatched by the Broadlink SDK wrapper.
 public String _bl_cmdcallback(String _json) throws Exception{
 anywheresoftware.b4a.objects.collections.JSONParser _p = null;

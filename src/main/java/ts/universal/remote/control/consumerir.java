@@ -48,21 +48,21 @@ public float _scale = 0f;
 public lgqremote _irremote = null;
 public boolean _sdksupported = false;
 public httputils2service _httpservice = null;
-public main _mainpage = null;
+public main _main = null;
 public activatets _activatets = null;
 public getcount _getcount = null;
-public common _commonmodule = null;
+public common _common = null;
 public tscommand _tscommand = null;
-public ini _settings = null;
+public ini _ini = null;
 public appactivate _appactivate = null;
-public dbase _database = null;
-public widget2 _widgettwo = null;
+public dbase _dbase = null;
+public widget2 _widget2 = null;
 public widget _widget = null;
-public updatetsa _updater = null;
+public updatetsa _updatetsa = null;
 public batterystate _batterystate = null;
 public checkactivate _checkactivate = null;
-public apkupdate _apk = null;
-public rf _rfutils = null;
+public apkupdate _apkupdate = null;
+public rf _rf = null;
 public map16 _map16 = null;
 /**
  * This probes how the system service expects pattern values and records the answer in sdkFlag. It
@@ -269,7 +269,7 @@ _res = BA.ObjectToBoolean(_r.RunMethod("hasIrEmitter"));
  } 
        catch (Exception e) {
 			ba.setLastException(e); //BA.debugLine="If Settings.debugMode Then Log(LastException.Mes";
-if (_settings._debugmode) { 
+if (_ini._debugmode) { 
 anywheresoftware.b4a.keywords.Common.Log(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage());};
  };
  //BA.debugLine="If res = False Then";
@@ -285,7 +285,7 @@ if (_res==anywheresoftware.b4a.keywords.Common.True) {
  } 
        catch (Exception e) {
 			ba.setLastException(e); //BA.debugLine="If Settings.debugMode Then Log(LastException.Me";
-if (_settings._debugmode) { 
+if (_ini._debugmode) { 
 anywheresoftware.b4a.keywords.Common.Log(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage());};
  };
  };
@@ -304,25 +304,25 @@ _hasiremitter = _checkiremitter();
  //BA.debugLine="If hasIrEmitter Then";
 if (_hasiremitter) { 
  //BA.debugLine="If Settings.irMode = 0 Then";
-if (_settings._irmode==0) { 
+if (_ini._irmode==0) { 
  //BA.debugLine="sendRemoteCode";
 _sendremotecode();
  //BA.debugLine="If sdkFlag Then";
 if (_sdkflag) { 
  //BA.debugLine="Settings.irMode = 2";
-_settings._irmode = (int) (2);
+_ini._irmode = (int) (2);
  //BA.debugLine="If Settings.debugMode Then Log(\"CIR 19-2 driver";
-if (_settings._debugmode) { 
-_commonmodule._logger._writelog("CIR 19-2 driver");};
+if (_ini._debugmode) { 
+_common._logger._writelog("CIR 19-2 driver");};
  }else {
  //BA.debugLine="Settings.irMode = 1";
-_settings._irmode = (int) (1);
+_ini._irmode = (int) (1);
  //BA.debugLine="If Settings.debugMode Then Log(\"CIR 19-1 driver";
-if (_settings._debugmode) { 
-_commonmodule._logger._writelog("CIR 19-1 driver");};
+if (_ini._debugmode) { 
+_common._logger._writelog("CIR 19-1 driver");};
  };
  //BA.debugLine="Settings.saveSettings";
-_settings._savesettings(getActivityBA());
+_ini._savesettings(getActivityBA());
  };
  };
  //BA.debugLine="End Sub";
@@ -348,7 +348,7 @@ anywheresoftware.b4a.objects.collections.List _codes = null;
 int _i = 0;
  //BA.debugLine="Public Sub sendRawCode(input As String)";
  //BA.debugLine="If Settings.debugMode Then Log(input)";
-if (_settings._debugmode) { 
+if (_ini._debugmode) { 
 anywheresoftware.b4a.keywords.Common.Log(_input);};
  //BA.debugLine="Dim freq As Int = parseFrequency(input)";
 _freq = _parsefrequency(_input);
@@ -501,7 +501,7 @@ if (true) return anywheresoftware.b4a.keywords.Common.True;
  } 
        catch (Exception e) {
 			ba.setLastException(e); //BA.debugLine="commonModule.logger.LogMessage(\"CIR|104: \" & Las";
-_commonmodule._logger._writelog("CIR|104: "+anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage());
+_common._logger._writelog("CIR|104: "+anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage());
  //BA.debugLine="Return False";
 if (true) return anywheresoftware.b4a.keywords.Common.False;
  };
@@ -547,7 +547,7 @@ if (true) return anywheresoftware.b4a.keywords.Common.True;
  } 
        catch (Exception e) {
 			ba.setLastException(e); //BA.debugLine="commonModule.logger.LogMessage(\"CIR|127: \" & Las";
-_commonmodule._logger._writelog("CIR|127: "+anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage());
+_common._logger._writelog("CIR|127: "+anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage());
  //BA.debugLine="Return False";
 if (true) return anywheresoftware.b4a.keywords.Common.False;
  };

@@ -42,7 +42,7 @@ public class htcclass extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public ts.universal.remote.control.getcount _getcount = null;
     public ts.universal.remote.control.common _common = null;
     public ts.universal.remote.control.tscommand _tscommand = null;
-    public ts.universal.remote.control.ini _settings = null;
+    public ts.universal.remote.control.ini _ini = null;
     public ts.universal.remote.control.appactivate _appactivate = null;
     public ts.universal.remote.control.dbase _dbase = null;
     public ts.universal.remote.control.widget2 _widget2 = null;
@@ -51,7 +51,7 @@ public class htcclass extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public ts.universal.remote.control.batterystate _batterystate = null;
     public ts.universal.remote.control.checkactivate _checkactivate = null;
     public ts.universal.remote.control.apkupdate _apkupdate = null;
-    public ts.universal.remote.control.rf _remoteutils = null;
+    public ts.universal.remote.control.rf _rf = null;
     public ts.universal.remote.control.map16 _map16 = null;
     
 public String  _class_globals() throws Exception{

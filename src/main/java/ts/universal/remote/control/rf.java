@@ -13,7 +13,7 @@ public class rf {
 	public getcount _getcount = null;
 	public common _common = null;
 	public tscommand _tscommand = null;
-	public ini _inifile = null;
+	public ini _ini = null;
 	public appactivate _appactivate = null;
 	public dbase _dbase = null;
 	public widget2 _widget2 = null;
