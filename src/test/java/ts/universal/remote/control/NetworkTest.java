@@ -209,8 +209,10 @@ public class NetworkTest extends AppTestBase {
         new Thread(() -> {
             try (Socket c = unit.accept()) {
                 BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8));
-                for (String line; (line = in.readLine()) != null; lines.add(line))
+                for (String line; (line = in.readLine()) != null; ) {
+                    lines.add(line);
                     c.getOutputStream().write((host + " " + line + "\r").getBytes(StandardCharsets.UTF_8));
+                }
             } catch (Exception e) {
                 // closed
             }
